@@ -1,0 +1,48 @@
+package com.seltaza.zhaofang.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.seltaza.zhaofang.R;
+
+/**
+ * Binds only the toolbar container. Unbinding nulls that one field.
+ */
+public class WebActivity$$ViewBinder<T extends WebActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar_container, "field 'mToolbarContainer'");
+    target.mToolbarContainer = (FrameLayout) finder.castView(view, R.id.toolbar_container, "field 'mToolbarContainer'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends WebActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws, because target is nulled after the first.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.mToolbarContainer = null;
+    }
+  }
+}

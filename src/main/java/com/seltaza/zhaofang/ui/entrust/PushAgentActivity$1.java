@@ -1,0 +1,25 @@
+package com.seltaza.zhaofang.ui.entrust;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class PushAgentActivity$1 implements View.OnClickListener {
+    final /* synthetic */ PushAgentActivity this$0;
+
+    PushAgentActivity$1(PushAgentActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // 8 is View.GONE, so the re-push button leaves the layout before the avatar scroll
+        // restarts.
+        this.this$0.mBtnRePush.setVisibility(8);
+        this.this$0.startScrollAvatar();
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

@@ -1,0 +1,30 @@
+package com.seltaza.zhaofang.ui.house;
+
+import android.view.View;
+
+import com.seltaza.zhaofang.model.HouseListModel;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final /* synthetic */ class CommunityHouseActivity$3$$Lambda$3 implements View.OnClickListener {
+    private final CommunityHouseActivity$3 subscriber;
+    private final HouseListModel.CommunityExpert expert;
+
+    private CommunityHouseActivity$3$$Lambda$3(CommunityHouseActivity$3 communityHouseActivity$3, HouseListModel.CommunityExpert communityExpert) {
+        this.subscriber = communityHouseActivity$3;
+        this.expert = communityExpert;
+    }
+
+    public static View.OnClickListener lambdaFactory$(CommunityHouseActivity$3 communityHouseActivity$3,
+            HouseListModel.CommunityExpert communityExpert) {
+        return new CommunityHouseActivity$3$$Lambda$3(communityHouseActivity$3, communityExpert);
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        CommunityHouseActivity$3._lambda$onNext$2(this.subscriber, this.expert, view);
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seltaza.zhaofang.ui.house;
+
+import com.seltaza.zhaofang.model.HouseListModel;
+import com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog;
+
+/**
+ * Dialog selection listener bound to one community expert. The selected index and that expert go
+ * to the activity's release-dialog handler, so each expert needs its own instance.
+ */
+final class HouseListActivity$$Lambda$3 implements MoreMenuSelectDialog.OnItemSelectedListener {
+    private final HouseListActivity arg$1;
+    private final HouseListModel.CommunityExpert arg$2;
+
+    private HouseListActivity$$Lambda$3(HouseListActivity houseListActivity, HouseListModel.CommunityExpert communityExpert) {
+        this.arg$1 = houseListActivity;
+        this.arg$2 = communityExpert;
+    }
+
+    public static MoreMenuSelectDialog.OnItemSelectedListener lambdaFactory$(HouseListActivity houseListActivity, HouseListModel.CommunityExpert communityExpert) {
+        return new HouseListActivity$$Lambda$3(houseListActivity, communityExpert);
+    }
+
+    @Override // com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog.OnItemSelectedListener
+    public void onItemSelected(int i) {
+        HouseListActivity._lambda$showReleaseDialog$2(this.arg$1, this.arg$2, i);
+    }
+}

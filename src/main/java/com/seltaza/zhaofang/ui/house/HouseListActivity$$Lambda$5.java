@@ -1,0 +1,20 @@
+package com.seltaza.zhaofang.ui.house;
+
+import rx.functions.Func1;
+
+final class HouseListActivity$$Lambda$5 implements Func1 {
+    private final HouseListActivity arg$1;
+
+    private HouseListActivity$$Lambda$5(HouseListActivity houseListActivity) {
+        this.arg$1 = houseListActivity;
+    }
+
+    public static Func1 lambdaFactory$(HouseListActivity houseListActivity) {
+        return new HouseListActivity$$Lambda$5(houseListActivity);
+    }
+
+    @Override // rx.functions.Func1
+    public Object call(Object obj) {
+        return HouseListActivity._lambda$startBannerLoop$4(this.arg$1, (Long) obj);
+    }
+}

@@ -1,0 +1,218 @@
+package com.seltaza.zhaofang.ui.house;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.seltaza.zhaofang.R;
+import com.seltaza.zhaofang.ui.widget.refresh.RefreshLayout;
+
+/**
+ * Binds the activity's views and click handlers from the layout. Every lookup is required, so a
+ * missing id or a wrong view type makes bind throw instead of leaving a null field.
+ */
+public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(final Finder finder, final T target, Object source) {
+        // The unbinder is created first so that each view given a listener can be stored in it and
+        // detached later.
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        // statusBar is only looked up, not cast, because the field is a plain View.
+        target.statusBar = (View) finder.findRequiredView(source, R.id_2.status_bar, "field 'statusBar'");
+        target.mTvImNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tv_im_num, "field 'mTvImNum'"), R.id_2.tv_im_num, "field 'mTvImNum'");
+        target.mLinearTitle = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.linear_title, "field 'mLinearTitle'"), R.id_2.linear_title, "field 'mLinearTitle'");
+        // All four filter checkboxes call the same target.onCheckedChanged. The handler must tell
+        // them apart by the CheckBox it receives.
+        View view = (View) finder.findRequiredView(source, R.id_2.check_more, "field 'check_more' and method 'onCheckedChanged'");
+        target.check_more = (CheckBox) finder.castView(view, R.id_2.check_more, "field 'check_more'");
+        // Kept here so unbind can still clear the listener after target.check_more has been
+        // nulled.
+        unbinder.checkMoreView = view;
+        ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // castParam turns the callback's CompoundButton into a CheckBox and fails if the
+                // view is some other compound button.
+                target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
+            }
+        });
+        View view2 = (View) finder.findRequiredView(source, R.id_2.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
+        target.check_quyu = (CheckBox) finder.castView(view2, R.id_2.check_quyu, "field 'check_quyu'");
+        unbinder.checkQuyuView = view2;
+        ((CompoundButton) view2).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
+            }
+        });
+        View view3 = (View) finder.findRequiredView(source, R.id_2.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
+        target.check_house_type = (CheckBox) finder.castView(view3, R.id_2.check_house_type, "field 'check_house_type'");
+        unbinder.checkHouseTypeView = view3;
+        ((CompoundButton) view3).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
+            }
+        });
+        View view4 = (View) finder.findRequiredView(source, R.id_2.check_price, "field 'check_price' and method 'onCheckedChanged'");
+        target.check_price = (CheckBox) finder.castView(view4, R.id_2.check_price, "field 'check_price'");
+        unbinder.checkPriceView = view4;
+        ((CompoundButton) view4).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
+            }
+        });
+        target.listView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id_2.house_listView, "field 'listView'"), R.id_2.house_listView, "field 'listView'");
+        target.refreshLayout = (RefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.load_dataView, "field 'refreshLayout'"), R.id_2.load_dataView, "field 'refreshLayout'");
+        View view5 = (View) finder.findRequiredView(source, R.id_2.search_clear, "field 'search_clear' and method 'clearSearchText'");
+        target.search_clear = (ImageView) finder.castView(view5, R.id_2.search_clear, "field 'search_clear'");
+        unbinder.searchClearView = view5;
+        // DebouncingOnClickListener ignores clicks that arrive while an earlier click is still
+        // being debounced, so rapid taps call clearSearchText once.
+        view5.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.clearSearchText();
+            }
+        });
+        target.search_text = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.search_text, "field 'search_text'"), R.id_2.search_text, "field 'search_text'");
+        target.rela_enpty_list = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.rela_enpty_list, "field 'rela_enpty_list'"), R.id_2.rela_enpty_list, "field 'rela_enpty_list'");
+        target.mLinearStartEntrust = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.linear_start_entrust, "field 'mLinearStartEntrust'"), R.id_2.linear_start_entrust, "field 'mLinearStartEntrust'");
+        target.frame_list = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.frame_list, "field 'frame_list'"), R.id_2.frame_list, "field 'frame_list'");
+        View view6 = (View) finder.findRequiredView(source, R.id_2.sort, "field 'sort' and method 'setSort'");
+        target.sort = (ImageView) finder.castView(view6, R.id_2.sort, "field 'sort'");
+        unbinder.sortView = view6;
+        view6.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.setSort();
+            }
+        });
+        View view7 = (View) finder.findRequiredView(source, R.id_2.ibtn_map, "field 'mIbtnMap' and method 'gotoMapActivity'");
+        target.mIbtnMap = (ImageButton) finder.castView(view7, R.id_2.ibtn_map, "field 'mIbtnMap'");
+        unbinder.ibtnMapView = view7;
+        view7.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.gotoMapActivity();
+            }
+        });
+        target.mCvMap = (CardView) finder.castView((View) finder.findRequiredView(source, R.id_2.cv_map, "field 'mCvMap'"), R.id_2.cv_map, "field 'mCvMap'");
+        target.mToolbarContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.toolbar_container, "field 'mToolbarContainer'"), R.id_2.toolbar_container, "field 'mToolbarContainer'");
+        target.rlSortMapView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.rl_sort_map_view, "field 'rlSortMapView'"), R.id_2.rl_sort_map_view, "field 'rlSortMapView'");
+        target.mRelHotDatang = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.rel_hot_datang, "field 'mRelHotDatang'"), R.id_2.rel_hot_datang, "field 'mRelHotDatang'");
+        // This view and the three after it are bound only for their click methods. No target field
+        // holds them, so the unbinder is their only reference here.
+        View view8 = (View) finder.findRequiredView(source, R.id_2.rela_search, "method 'gotoSearch'");
+        unbinder.gotoSearchView = view8;
+        view8.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.gotoSearch();
+            }
+        });
+        View view9 = (View) finder.findRequiredView(source, R.id_2.btn_release, "method 'releaseEntrust'");
+        unbinder.releaseView = view9;
+        view9.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.releaseEntrust();
+            }
+        });
+        View view10 = (View) finder.findRequiredView(source, R.id_2.igv_back, "method 'closeImage'");
+        unbinder.closeView = view10;
+        view10.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.closeImage();
+            }
+        });
+        View view11 = (View) finder.findRequiredView(source, R.id_2.frame_im, "method 'jumpIm'");
+        unbinder.jumpImView = view11;
+        view11.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.jumpIm();
+            }
+        });
+        // The caller must keep this and call unbind when the activity goes away. Until then the
+        // listeners hold the target.
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Holds the target and every view that has a listener, so unbinding can detach all of them.
+     */
+    protected static class InnerUnbinder<T extends HouseListActivity> implements Unbinder {
+        View checkHouseTypeView;
+        View checkMoreView;
+        View checkPriceView;
+        View checkQuyuView;
+        View closeView;
+        View ibtnMapView;
+        View jumpImView;
+        View releaseView;
+        private T target;
+        View searchClearView;
+        View sortView;
+        View gotoSearchView;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override // butterknife.Unbinder
+        public final void unbind() {
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            unbind(this.target);
+            this.target = null;
+        }
+
+        /**
+         * Each listener is removed next to the nulling of its field. The listeners capture the
+         * target and would otherwise keep it reachable from the views.
+         */
+        protected void unbind(T target) {
+            target.statusBar = null;
+            target.mTvImNum = null;
+            target.mLinearTitle = null;
+            ((CompoundButton) this.checkMoreView).setOnCheckedChangeListener(null);
+            target.check_more = null;
+            ((CompoundButton) this.checkQuyuView).setOnCheckedChangeListener(null);
+            target.check_quyu = null;
+            ((CompoundButton) this.checkHouseTypeView).setOnCheckedChangeListener(null);
+            target.check_house_type = null;
+            ((CompoundButton) this.checkPriceView).setOnCheckedChangeListener(null);
+            target.check_price = null;
+            target.listView = null;
+            target.refreshLayout = null;
+            this.searchClearView.setOnClickListener(null);
+            target.search_clear = null;
+            target.search_text = null;
+            target.rela_enpty_list = null;
+            target.mLinearStartEntrust = null;
+            target.frame_list = null;
+            this.sortView.setOnClickListener(null);
+            target.sort = null;
+            this.ibtnMapView.setOnClickListener(null);
+            target.mIbtnMap = null;
+            target.mCvMap = null;
+            target.mToolbarContainer = null;
+            target.rlSortMapView = null;
+            target.mRelHotDatang = null;
+            this.gotoSearchView.setOnClickListener(null);
+            this.releaseView.setOnClickListener(null);
+            this.closeView.setOnClickListener(null);
+            this.jumpImView.setOnClickListener(null);
+        }
+    }
+}

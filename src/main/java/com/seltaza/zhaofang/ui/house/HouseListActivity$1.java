@@ -1,0 +1,55 @@
+package com.seltaza.zhaofang.ui.house;
+
+import com.seltaza.zhaofang.data.repository.CommonRepository;
+import com.seltaza.zhaofang.model.BottomBannerBean;
+import com.seltaza.zhaofang.model.IndexBean;
+import com.seltaza.zhaofang.model.MenuBean;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Index-menu callback. It shows the hot-building entry only when some bottom banner has isBuild
+ * equal to 1.
+ */
+class HouseListActivity$1 implements CommonRepository.ResultListener {
+    final HouseListActivity val$activity;
+
+    @Override // com.seltaza.zhaofang.data.repository.CommonRepository.ResultListener
+    public void onUcenterMenuSuccess(List<MenuBean> menus) {
+    }
+
+    HouseListActivity$1(HouseListActivity houseListActivity) {
+        this.val$activity = houseListActivity;
+    }
+
+    @Override // com.seltaza.zhaofang.data.repository.CommonRepository.ResultListener
+    public void onIndexMenuSuccess(List<IndexBean> indexBeans, List<BottomBannerBean> bottomBanners) {
+        BottomBannerBean bottomBannerBean;
+        // On null or empty input the entry's visibility is left as it was, not hidden.
+        if (bottomBanners == null || bottomBanners.isEmpty()) {
+            return;
+        }
+        // first banner that belongs to a building
+        Iterator<BottomBannerBean> it = bottomBanners.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                bottomBannerBean = null;
+                break;
+            }
+            bottomBannerBean = it.next();
+            if (1 == bottomBannerBean.getIsBuild()) {
+                break;
+            }
+        }
+        // When no banner matches, the entry is hidden.
+        if (bottomBannerBean == null) {
+            this.val$activity.mRelHotDatang.setVisibility(8);
+            return;
+        }
+        this.val$activity.mRelHotDatang.setVisibility(0);
+        // Each successful call replaces the previous click listener with one for the newly found
+        // banner.
+        this.val$activity.mRelHotDatang.setOnClickListener(new HouseListActivity$1$1(this, bottomBannerBean));
+    }
+}

@@ -1,0 +1,21 @@
+package com.seltaza.zhaofang.ui.house;
+
+/**
+ * Runnable that calls _lambda$popDate$2 on the captured activity when run.
+ */
+final class ReleaseEntrustActivity$$Lambda$3 implements Runnable {
+    private final ReleaseEntrustActivity arg$1;
+
+    private ReleaseEntrustActivity$$Lambda$3(ReleaseEntrustActivity releaseEntrustActivity) {
+        this.arg$1 = releaseEntrustActivity;
+    }
+
+    public static Runnable lambdaFactory$(ReleaseEntrustActivity activity) {
+        return new ReleaseEntrustActivity$$Lambda$3(activity);
+    }
+
+    @Override
+    public void run() {
+        ReleaseEntrustActivity._lambda$popDate$2(this.arg$1);
+    }
+}

@@ -1,0 +1,23 @@
+package com.seltaza.zhaofang.ui.house.fragment;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each emitted value, cast to Integer, with the captured fragment to _lambda$initView$0;
+ * other types throw ClassCastException.
+ */
+final class GatheringFragment$$Lambda$1 implements Action1 {
+    private final GatheringFragment arg$1;
+
+    private GatheringFragment$$Lambda$1(GatheringFragment gatheringFragment) {
+        this.arg$1 = gatheringFragment;
+    }
+
+    public static Action1 lambdaFactory$(GatheringFragment gatheringFragment) {
+        return new GatheringFragment$$Lambda$1(gatheringFragment);
+    }
+
+    public void call(Object obj) {
+        GatheringFragment._lambda$initView$0(this.arg$1, (Integer) obj);
+    }
+}

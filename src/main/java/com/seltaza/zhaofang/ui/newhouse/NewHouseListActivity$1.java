@@ -1,0 +1,59 @@
+package com.seltaza.zhaofang.ui.newhouse;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seltaza.zhaofang.data.repository.CommonRepository;
+import com.seltaza.zhaofang.model.BottomBannerBean;
+import com.seltaza.zhaofang.model.IndexBean;
+import com.seltaza.zhaofang.model.MenuBean;
+import com.seltaza.zhaofang.ui.Web2Activity;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+import java.util.List;
+
+/**
+ * Sets up the bottom hot entry from index menu data; only the bottom banners are used here.
+ */
+class NewHouseListActivity$1 implements CommonRepository.ResultListener {
+    final NewHouseListActivity activity;
+
+    NewHouseListActivity$1(NewHouseListActivity newHouseListActivity) {
+        this.activity = newHouseListActivity;
+    }
+
+    public void onIndexMenuSuccess(List<IndexBean> indexBeans, List<BottomBannerBean> bottomBannerBeans) {
+        // A null or empty banner list leaves mRelHotDatang's visibility unchanged.
+        if (bottomBannerBeans != null && !bottomBannerBeans.isEmpty()) {
+            BottomBannerBean finalMBottomBannerBean = null;
+            for (BottomBannerBean bottomBannerBean : bottomBannerBeans) {
+                // The first banner with isBuild == 1 wins; later matches are ignored.
+                if (1 == bottomBannerBean.getIsBuild()) {
+                    finalMBottomBannerBean = bottomBannerBean;
+                    break;
+                }
+            }
+            if (finalMBottomBannerBean != null) {
+                // 0 is View.VISIBLE. Below, 8 (View.GONE) hides the entry when no banner
+                // qualifies.
+                this.activity.mRelHotDatang.setVisibility(0);
+                final BottomBannerBean bottomBannerBean2 = finalMBottomBannerBean;
+                this.activity.mRelHotDatang.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        NBSEventTraceEngine.onClickEventEnter(view, this);
+                        activity.startActivity(new Intent(activity, Web2Activity.class).putExtra("url", bottomBannerBean2.getUrl()));
+                        NBSEventTraceEngine.onClickEventExit();
+                    }
+                });
+                return;
+            }
+            this.activity.mRelHotDatang.setVisibility(8);
+        }
+    }
+
+    /**
+     * User-center menu data is not used on this screen.
+     */
+    public void onUcenterMenuSuccess(List<MenuBean> ucenterBeans) {
+    }
+}
