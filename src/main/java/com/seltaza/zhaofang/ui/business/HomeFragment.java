@@ -409,12 +409,12 @@ public class HomeFragment extends BaseFragment {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, heith);
         layoutParams.setMargins(ScreenHelper.dip2px(getActivity(), 10), 0, ScreenHelper.dip2px(getActivity(), 20), 0);
         mIbtnFindEntrust.setLayoutParams(layoutParams);
-        Glide.with(MyApplication.getContext()).load(new CustomImageSizeModelFutureStudio(CommonRepository.getInstance().getCurrentLocate().getCenterBanner()))
+        CityModel currentLocate = CommonRepository.getInstance().getCurrentLocate();
+        Glide.with(MyApplication.getContext()).load(new CustomImageSizeModelFutureStudio(currentLocate == null ? null : currentLocate.getCenterBanner()))
                 .placeholder(R.drawable.icon_home_new_entrust_banner)
                 .error(R.drawable.icon_home_new_entrust_banner)
                 .into(mIbtnFindEntrust);
 
-        CityModel currentLocate = CommonRepository.getInstance().getCurrentLocate();
         if (currentLocate != null) {
             TopBannerModel topBannerModel = currentLocate.getTopBannerModel();
             if (topBannerModel != null && !TextUtils.isEmpty(topBannerModel.getIcon())) {

@@ -1,0 +1,29 @@
+package com.seltaza.zhaofang.model;
+
+public class BottomBannerBean {
+    private String actionType;
+    private String action4Android;
+    private String url;
+    private String indexName;
+    private String indexIcon;
+
+    public String getActionType() {
+        return actionType;
+    }
+
+    public String getAction4Android() {
+        return action4Android;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getIndexName() {
+        return indexName;
+    }
+
+    public String getIndexIcon() {
+        return indexIcon;
+    }
+}

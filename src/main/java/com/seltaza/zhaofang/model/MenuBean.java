@@ -1,0 +1,5 @@
+package com.seltaza.zhaofang.model;
+
+/** An entry of the user-centre menu. */
+public class MenuBean {
+}

@@ -1,0 +1,24 @@
+package com.seltaza.zhaofang.model;
+
+public class UserModel {
+    private String userId;
+    private String type;
+    /** Stored as Reqsecurer.encrypt gives it. */
+    private String mobile;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+}

@@ -1,0 +1,5 @@
+package com.seltaza.zhaofang.ui;
+
+/** A web page (its own issue completes it). */
+public class Web2Activity extends BaseActivity {
+}
