@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
@@ -30,15 +31,94 @@ public class ApiServer {
     public static final int PORT = 18080;
 
     private final Gson gson = new Gson();
+    private final Random random = new Random();
     private final Map<String, JsonElement> seed = new ConcurrentHashMap<>();
     private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
+    /** SMS codes sent, by mobile. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Users by userId, from users.json and registered since. */
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** Coupons given, as userId/type/cityId. */
+    public final java.util.Set<String> coupons = ConcurrentHashMap.newKeySet();
     private HttpServer server;
 
     public ApiServer() {
-        routes.put("/city/list", p -> ok(seed("cities")));
-        routes.put("/index/menu", this::indexMenu);
-        routes.put("/newhouse/list", this::newHouseList);
-        routes.put("/house/list", this::houseList);
+        for (JsonElement user : seed("users").getAsJsonArray()) {
+            users.put(user.getAsJsonObject().get("userId").getAsString(), user.getAsJsonObject());
+        }
+        route("/city/list", p -> ok(seed("cities")));
+        route("/index/menu", this::indexMenu);
+        route("/newhouse/list", this::newHouseList);
+        route("/house/list", this::houseList);
+        route("/user/sendCode", this::sendCode);
+        route("/user/changeMobile", this::changeMobile);
+        route("/coupon/gift", this::giftCoupon);
+    }
+
+    /** Serves the path with the handler, which gets the query and form parameters and gives the envelope. */
+    public void route(String path, Function<Map<String, String>, JsonObject> handler) {
+        routes.put(path, handler);
+    }
+
+    public Map<String, JsonObject> users() {
+        return users;
+    }
+
+    /** The last SMS code sent to the mobile, or null. */
+    public String lastCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    /** Whether the code is the one sent to the mobile; a right code is used up. */
+    public boolean checkCode(String mobile, String code) {
+        return code != null && codes.remove(mobile, code);
+    }
+
+    /** "Sends" a new 6-digit code to the mobile: it is printed here and kept for checkCode. */
+    private JsonObject sendCode(Map<String, String> p) {
+        String mobile = require(p, "mobile");
+        if (!mobile.matches("1\\d{10}")) {
+            return fail("手机号码格式不正确");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile, code);
+        System.out.println("SMS to " + mobile + ": " + code + " (type " + p.get("type") + ")");
+        return ok(null, "验证码已发送");
+    }
+
+    private JsonObject changeMobile(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (!checkCode(require(p, "mobile"), p.get("authCode"))) {
+            return fail("验证码错误");
+        }
+        user.addProperty("mobile", p.get("mobile"));
+        return ok(user, "手机号已绑定");
+    }
+
+    private JsonObject giftCoupon(Map<String, String> p) {
+        user(p);
+        if (!coupons.add(p.get("userId") + "/" + require(p, "type") + "/" + require(p, "cityId"))) {
+            return fail("已领取过该优惠券");
+        }
+        return ok(null, "领取成功");
+    }
+
+    /** The user named by the userId parameter; an unknown user fails the call. */
+    public JsonObject user(Map<String, String> p) {
+        JsonObject user = users.get(require(p, "userId"));
+        if (user == null) {
+            throw new IllegalArgumentException("用户不存在");
+        }
+        return user;
+    }
+
+    /** The parameter's value; a missing one fails the call. */
+    public static String require(Map<String, String> p, String name) {
+        String value = p.get(name);
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("缺少参数 " + name);
+        }
+        return value;
     }
 
     public static void main(String[] args) throws IOException {
@@ -117,7 +197,7 @@ public class ApiServer {
     }
 
     /** The items of the city (all when cityId is absent) that pass the test. */
-    private static JsonArray filter(JsonArray items, String cityId, java.util.function.Predicate<JsonObject> test) {
+    public static JsonArray filter(JsonArray items, String cityId, java.util.function.Predicate<JsonObject> test) {
         JsonArray result = new JsonArray();
         for (JsonElement item : items) {
             JsonObject o = item.getAsJsonObject();
@@ -129,7 +209,7 @@ public class ApiServer {
     }
 
     /** Page pageNum (from 1) of pageSize items (10 when absent). */
-    private static JsonArray page(JsonArray items, Map<String, String> p) {
+    public static JsonArray page(JsonArray items, Map<String, String> p) {
         int num = Math.max(1, Integer.parseInt(p.getOrDefault("pageNum", "1")));
         int size = Math.max(1, Integer.parseInt(p.getOrDefault("pageSize", "10")));
         JsonArray result = new JsonArray();
@@ -144,7 +224,7 @@ public class ApiServer {
     }
 
     /** A seed data file, stubs/server/data/NAME.json, read once. */
-    JsonElement seed(String name) {
+    public JsonElement seed(String name) {
         return seed.computeIfAbsent(name, n -> {
             InputStream in = ApiServer.class.getResourceAsStream("/server-data/" + n + ".json");
             if (in == null) {
@@ -154,15 +234,19 @@ public class ApiServer {
         });
     }
 
-    static JsonObject ok(JsonElement data) {
+    public static JsonObject ok(JsonElement data) {
+        return ok(data, "成功");
+    }
+
+    public static JsonObject ok(JsonElement data, String info) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 200);
-        answer.addProperty("info", "成功");
+        answer.addProperty("info", info);
         answer.add("data", data);
         return answer;
     }
 
-    static JsonObject fail(String info) {
+    public static JsonObject fail(String info) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 400);
         answer.addProperty("info", info);
