@@ -3,6 +3,7 @@ package com.seltaza.zhaofang.ui;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.NimUIKit;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.ui.account.LoginActivity;
+import com.seltaza.zhaofang.ui.house.CallHelper;
 
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.repository.CommonRepository;
@@ -85,9 +87,10 @@ public class BaseActivity extends RxAppCompatActivity {
         NimUIKit.startP2PSession(this, account);
     }
 
-    /** Starts a voice call to the account. */
-    public void callYunXinPhone(String account, String cityId, String type, String houseId, String caseType, String extra) {
-        NimUIKit.startAudioCall(this, account);
+    /** Starts a voice call to the account; the call screen shows the app's icon as the callee's head. */
+    public void callYunXinPhone(String account, String cityId, String callSource, String caseId, String caseType, String resource) {
+        CallHelper.starCall(this, account, BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher),
+                cityId, callSource, caseId, caseType, resource);
     }
 
     /** Covers the view with the network-error notice. */
