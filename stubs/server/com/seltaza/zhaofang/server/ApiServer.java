@@ -53,6 +53,8 @@ public class ApiServer {
         route("/user/sendCode", this::sendCode);
         route("/user/changeMobile", this::changeMobile);
         route("/coupon/gift", this::giftCoupon);
+        route("/coupon/amount", this::couponAmount);
+        route("/search/build", this::searchBuild);
     }
 
     /** Serves the path with the handler, which gets the query and form parameters and gives the envelope. */
@@ -103,6 +105,35 @@ public class ApiServer {
         return ok(null, "领取成功");
     }
 
+    /** The amount of the city's coupon of the type (coupons.json), or 0 once the user has it. */
+    private JsonObject couponAmount(Map<String, String> p) {
+        user(p);
+        String type = require(p, "type");
+        String cityId = require(p, "cityId");
+        JsonObject amounts = seed("coupons").getAsJsonObject().getAsJsonObject(type);
+        boolean given = coupons.contains(p.get("userId") + "/" + type + "/" + cityId);
+        return ok(new com.google.gson.JsonPrimitive(given || amounts == null || !amounts.has(cityId) ? 0 : amounts.get(cityId).getAsInt()));
+    }
+
+    /** The city's buildings whose name or region holds the keyword: new-house projects for case type 3, else communities. */
+    private JsonObject searchBuild(Map<String, String> p) {
+        String keyword = require(p, "keyword");
+        boolean newHouse = "3".equals(p.get("caseType"));
+        JsonArray builds = new JsonArray();
+        for (JsonElement item : filter(seed(newHouse ? "newhouses" : "communities").getAsJsonArray(), p.get("cityId"), b -> true)) {
+            JsonObject b = item.getAsJsonObject();
+            String region = b.get(newHouse ? "regName" : "regionName").getAsString();
+            if (b.get("buildName").getAsString().contains(keyword) || region.contains(keyword)) {
+                JsonObject build = new JsonObject();
+                build.add("buildId", b.get("buildId"));
+                build.add("buildName", b.get("buildName"));
+                build.addProperty("regionName", region);
+                builds.add(build);
+            }
+        }
+        return ok(builds);
+    }
+
     /** The user named by the userId parameter; an unknown user fails the call. */
     public JsonObject user(Map<String, String> p) {
         JsonObject user = users.get(require(p, "userId"));
@@ -140,6 +171,10 @@ public class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/page/")) {
+            servePage(exchange);
+            return;
+        }
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         if ("POST".equals(exchange.getRequestMethod())) {
             try (InputStream body = exchange.getRequestBody()) {
@@ -167,6 +202,17 @@ public class ApiServer {
         }
     }
 
+    /** The web pages the app opens: stubs/server/data/pages/NAME.html for /page/NAME. */
+    private void servePage(HttpExchange exchange) throws IOException {
+        InputStream in = ApiServer.class.getResourceAsStream("/server-data/pages/" + exchange.getRequestURI().getPath().substring(6) + ".html");
+        byte[] bytes = in == null ? "not found".getBytes(StandardCharsets.UTF_8) : readAll(in);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(in == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     /** The menu and bottom banners of a city (the first city's when none is given). */
     private JsonObject indexMenu(Map<String, String> p) {
         JsonObject menus = seed("menus").getAsJsonObject();
@@ -188,8 +234,10 @@ public class ApiServer {
 
     private JsonObject houseList(Map<String, String> p) {
         String caseType = p.containsKey("caseType") ? p.get("caseType") : "1";
+        String keyword = p.getOrDefault("keyword", "");
         JsonArray houses = filter(seed("houses").getAsJsonArray(), p.get("cityId"),
-                h -> caseType.equals(h.get("caseType").getAsString()));
+                h -> caseType.equals(h.get("caseType").getAsString())
+                        && (h.get("title").getAsString().contains(keyword) || h.get("regionName").getAsString().contains(keyword)));
         JsonObject data = new JsonObject();
         data.add("houseList", page(houses, p));
         data.addProperty("total", houses.size());

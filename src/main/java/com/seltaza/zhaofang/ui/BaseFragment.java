@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan;
 
 import com.seltaza.zhaofang.data.repository.CommonRepository;
 import com.seltaza.zhaofang.model.CityModel;
-import com.seltaza.zhaofang.util.PrefUtils;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.ArrayList;
@@ -36,8 +35,7 @@ public class BaseFragment extends RxFragment {
      * @param isLocate true when the city comes from the location or the default, false when the user picked it
      */
     public void saveCityData(CityModel city, boolean isLocate) {
-        CommonRepository.getInstance().saveCurrentLocate(city);
-        PrefUtils.setIsSelectLocate(getActivity(), !isLocate);
+        CommonRepository.getInstance().saveCurrentLocate(city, !isLocate);
     }
 
     /** True when the fragment took the back press, so that the host does not go back. */

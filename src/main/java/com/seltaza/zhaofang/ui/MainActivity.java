@@ -12,6 +12,12 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.recent.RecentContactsFragment;
 import com.seltaza.zhaofang.R;
+import com.seltaza.zhaofang.data.api.DefaultSubscriber;
+import com.seltaza.zhaofang.data.repository.CommonRepository;
+import com.seltaza.zhaofang.data.repository.EntrustResultRepository;
+import com.seltaza.zhaofang.data.repository.PersonalRepository;
+import com.seltaza.zhaofang.model.CityModel;
+import com.seltaza.zhaofang.model.UserModel;
 import com.seltaza.zhaofang.ui.account.MyCenterFragment;
 import com.seltaza.zhaofang.ui.business.HomeFragment;
 
@@ -21,6 +27,9 @@ import butterknife.ButterKnife;
 public class MainActivity extends BaseActivity implements HomeFragment.OnScrollChanged {
 
     public static final int REQUEST_CITY_LIST = 1;
+
+    /** The coupon the home tab offers, as HomeFragment claims it. */
+    private static final String COUPON_TYPE = "3";
 
     private static final String TAG_HOME = "home";
     private static final String TAG_MESSAGE = "message";
@@ -84,6 +93,24 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
                 return new RecentContactsFragment();
             default:
                 return new MyCenterFragment();
+        }
+    }
+
+    /** A signed-in user learns the amount of the coupon still to claim in the current city (the home tab offers it). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        UserModel user = PersonalRepository.getInstance().getUserInfos();
+        CityModel city = CommonRepository.getInstance().getCurrentLocate();
+        if (user != null && city != null) {
+            EntrustResultRepository.getInstance().getDiscountMoney(user.getUserId(), COUPON_TYPE, city.getCityID())
+                    .compose(this.<Integer>bindToLifecycle())
+                    .subscribe(new DefaultSubscriber<Integer>() {
+                        @Override
+                        public void onNext(Integer money) {
+                            discountCouponCallBack.onDiscountMoney(money);
+                        }
+                    });
         }
     }
 

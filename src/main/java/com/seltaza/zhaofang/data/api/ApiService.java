@@ -5,6 +5,7 @@ import com.seltaza.zhaofang.model.HouseListModel;
 import com.seltaza.zhaofang.model.IndexMenuModel;
 import com.seltaza.zhaofang.model.NewHouseListModel;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
+import com.seltaza.zhaofang.model.SearchBuildModel;
 import com.seltaza.zhaofang.model.UserModel;
 
 import java.util.List;
@@ -46,4 +47,12 @@ public interface ApiService {
     @POST("coupon/gift")
     Observable<ResultDataWithInfoModel<Object>> giftCoupon(@Field("userId") String userId, @Field("type") String type,
                                                           @Field("cityId") String cityId);
+
+    @GET("search/build")
+    Observable<ResultDataWithInfoModel<List<SearchBuildModel>>> searchBuild(@Query("cityId") String cityId, @Query("caseType") String caseType,
+                                                                          @Query("keyword") String keyword);
+
+    @GET("coupon/amount")
+    Observable<ResultDataWithInfoModel<Integer>> getDiscountMoney(@Query("userId") String userId, @Query("type") String type,
+                                                                  @Query("cityId") String cityId);
 }

@@ -9,6 +9,7 @@ import com.seltaza.zhaofang.model.CityModel;
 import com.seltaza.zhaofang.model.IndexBean;
 import com.seltaza.zhaofang.model.IndexMenuModel;
 import com.seltaza.zhaofang.model.MenuBean;
+import com.seltaza.zhaofang.model.SearchBuildModel;
 import com.seltaza.zhaofang.util.PrefUtils;
 
 import java.util.List;
@@ -42,8 +43,10 @@ public class CommonRepository {
         return PrefUtils.getObject(MyApplication.getContext(), KEY_CURRENT_CITY, CityModel.class);
     }
 
-    public void saveCurrentLocate(CityModel city) {
+    /** @param isSelected true when the user picked the city, false when it comes from the location or the default */
+    public void saveCurrentLocate(CityModel city, boolean isSelected) {
         PrefUtils.putObject(MyApplication.getContext(), KEY_CURRENT_CITY, city);
+        PrefUtils.setIsSelectLocate(MyApplication.getContext(), isSelected);
     }
 
     /** The city of the device's location, or null while it is not known. */
@@ -79,5 +82,11 @@ public class CommonRepository {
                         listener.onUcenterMenuSuccess(menu.getUcenterMenu());
                     }
                 });
+    }
+
+    /** The buildings of the current city whose name or region holds the keyword, for the case type. */
+    public Observable<List<SearchBuildModel>> searchBuild(String caseType, String keyword) {
+        CityModel city = getCurrentLocate();
+        return ApiClient.data(ApiClient.getService().searchBuild(city == null ? null : city.getCityID(), caseType, keyword));
     }
 }

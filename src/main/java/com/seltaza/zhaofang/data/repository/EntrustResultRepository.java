@@ -20,4 +20,9 @@ public class EntrustResultRepository {
     public Observable<ResultDataWithInfoModel<Object>> giftCoupon(String userId, String type, String cityId) {
         return ApiClient.call(ApiClient.getService().giftCoupon(userId, type, cityId));
     }
+
+    /** The amount of the user's coupon of the type in the city that is still to claim (0 when none). */
+    public Observable<Integer> getDiscountMoney(String userId, String type, String cityId) {
+        return ApiClient.data(ApiClient.getService().getDiscountMoney(userId, type, cityId));
+    }
 }

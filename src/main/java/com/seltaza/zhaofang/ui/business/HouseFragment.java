@@ -1,5 +1,6 @@
 package com.seltaza.zhaofang.ui.business;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -220,7 +221,7 @@ public class HouseFragment extends BaseFragment {
         if ("1".equals(indexBean.getNeedLogin()) && PersonalRepository.getInstance().getUserInfos() == null) {
             intent = new Intent(getActivity(), LoginActivity.class);
         } else {
-            intent = getIntent(indexBean);
+            intent = getIntent(getActivity(), indexBean);
         }
         if (intent != null) {
             startActivity(intent);
@@ -232,7 +233,7 @@ public class HouseFragment extends BaseFragment {
      * id, and id 5 passes case_type "6". Type "2" opens a web page. For ids 4 and 8 that happens
      * only when isOpen is "1", otherwise the empty page is shown. Any other type returns null.
      */
-    private Intent getIntent(IndexBean indexBean) {
+    public static Intent getIntent(Context context, IndexBean indexBean) {
         Intent intent = null;
         switch (indexBean.getActionType()) {
             case "1":
@@ -257,7 +258,7 @@ public class HouseFragment extends BaseFragment {
                         if ("1".equals(indexBean.getIsOpen())) {
                             intent = new Intent(indexBean.getAction4Android());
                         } else {
-                            intent = new Intent(getActivity(), EmptyPageActivity.class);
+                            intent = new Intent(context, EmptyPageActivity.class);
                             intent.putExtra("title", indexBean.getIndexName());
                         }
                         break;
@@ -267,10 +268,10 @@ public class HouseFragment extends BaseFragment {
                 switch (indexBean.getId()) {
                     case "4":
                         if ("1".equals(indexBean.getIsOpen())) {
-                            intent = new Intent(getActivity(), Web2Activity.class);
+                            intent = new Intent(context, Web2Activity.class);
                             setIntentData(indexBean, intent);
                         } else {
-                            intent = new Intent(getActivity(), EmptyPageActivity.class);
+                            intent = new Intent(context, EmptyPageActivity.class);
                             // Unlike the other empty-page branches, this one passes a type flag
                             // instead of a title.
                             intent.putExtra("type", 1);
@@ -278,15 +279,15 @@ public class HouseFragment extends BaseFragment {
                         break;
                     case "8":
                         if ("1".equals(indexBean.getIsOpen())) {
-                            intent = new Intent(getActivity(), Web2Activity.class);
+                            intent = new Intent(context, Web2Activity.class);
                             setIntentData(indexBean, intent);
                         } else {
-                            intent = new Intent(getActivity(), EmptyPageActivity.class);
+                            intent = new Intent(context, EmptyPageActivity.class);
                             intent.putExtra("title", indexBean.getIndexName());
                         }
                         break;
                     default:
-                        intent = new Intent(getActivity(), Web2Activity.class);
+                        intent = new Intent(context, Web2Activity.class);
                         setIntentData(indexBean, intent);
                         break;
                 }
@@ -300,7 +301,7 @@ public class HouseFragment extends BaseFragment {
      * login check there runs first. The user ID is appended as is: a URL ending in "id=" and user
      * ID 42 give one ending in "id=42".
      */
-    private void setIntentData(IndexBean indexBean, Intent intent) {
+    private static void setIntentData(IndexBean indexBean, Intent intent) {
         String url;
         // 是否需要附加userId
         if ("1".equals(indexBean.getNeedLogin()) && !TextUtils.isEmpty(indexBean.getNeedYouYouUserId()) && "1".equals(indexBean.getNeedYouYouUserId())) {

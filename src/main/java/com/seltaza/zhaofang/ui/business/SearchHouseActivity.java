@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.jsdata.CallBack;
 import com.seltaza.zhaofang.model.SearchHouseModel;
 import com.seltaza.zhaofang.ui.WebActivity;
@@ -32,6 +33,7 @@ public class SearchHouseActivity extends WebActivity {
         callingIntent.putExtra(INTENT_EXTRA_PARAM_CASE_TYPE, caseType);
         callingIntent.putExtra(INTENT_EXTRA_PARAM_HOUSE_ID, houseId);
         callingIntent.putExtra(INTENT_EXTRA_PARAM_KEYWORD, keyword);
+        callingIntent.putExtra("url", context.getString(R.string.search_house_url));
         context.startActivity(callingIntent);
     }
 
@@ -39,6 +41,7 @@ public class SearchHouseActivity extends WebActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initializeActivity();
+        callJsInterface();
     }
 
     private void callJsInterface() {

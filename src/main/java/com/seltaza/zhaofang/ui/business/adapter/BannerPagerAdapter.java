@@ -35,10 +35,12 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        if (banners == null) {
-            return 0;
-        }
-        return banners.size() > 1 ? Integer.MAX_VALUE : banners.size();
+        return getRealCount() > 1 ? Integer.MAX_VALUE : getRealCount();
+    }
+
+    /** The number of banners; page n shows banner n % getRealCount(). */
+    public int getRealCount() {
+        return banners == null ? 0 : banners.size();
     }
 
     @Override
@@ -48,7 +50,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        final BottomBannerBean bean = banners.get(position % banners.size());
+        final BottomBannerBean bean = banners.get(position % getRealCount());
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         // 335:115, as the single banner card

@@ -1,5 +1,8 @@
 package com.seltaza.zhaofang.ui.business.viewholder;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,10 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.seltaza.zhaofang.R;
+import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.IndexBean;
+import com.seltaza.zhaofang.ui.account.LoginActivity;
+import com.seltaza.zhaofang.ui.business.HouseFragment;
 import com.seltaza.zhaofang.util.glide.CustomImageSizeModelFutureStudio;
 
 import java.util.List;
@@ -50,11 +56,30 @@ public class HomeMainViewHolder {
                     .placeholder(R.drawable.icon_menu_default)
                     .error(R.drawable.icon_menu_default)
                     .into((ImageView) item.findViewById(R.id.img_menu_icon));
+            item.setOnClickListener(v -> openMenu(bean));
             row.addView(item, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         if (isRefresh) {
             menuContainer.setAlpha(0f);
             menuContainer.animate().alpha(1f);
+        }
+    }
+
+    /** Opens the entry's screen by the rules of HouseFragment's menu; a sign-in first where it needs one. */
+    private void openMenu(IndexBean bean) {
+        Context context = menuContainer.getContext();
+        Intent intent;
+        if ("1".equals(bean.getNeedLogin()) && PersonalRepository.getInstance().getUserInfos() == null) {
+            intent = new Intent(context, LoginActivity.class);
+        } else {
+            intent = HouseFragment.getIntent(context, bean);
+        }
+        if (intent != null) {
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
