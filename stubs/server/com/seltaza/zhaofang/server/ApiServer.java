@@ -53,6 +53,7 @@ public class ApiServer {
         route("/user/sendCode", this::sendCode);
         route("/user/changeMobile", this::changeMobile);
         route("/coupon/gift", this::giftCoupon);
+        AccountRoutes.register(this);
     }
 
     /** Serves the path with the handler, which gets the query and form parameters and gives the envelope. */
@@ -74,13 +75,13 @@ public class ApiServer {
         return code != null && codes.remove(mobile, code);
     }
 
-    /** "Sends" a new 6-digit code to the mobile: it is printed here and kept for checkCode. */
+    /** "Sends" a new 4-digit code to the mobile: it is printed here and kept for checkCode. */
     private JsonObject sendCode(Map<String, String> p) {
         String mobile = require(p, "mobile");
         if (!mobile.matches("1\\d{10}")) {
             return fail("手机号码格式不正确");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         codes.put(mobile, code);
         System.out.println("SMS to " + mobile + ": " + code + " (type " + p.get("type") + ")");
         return ok(null, "验证码已发送");

@@ -46,4 +46,31 @@ public interface ApiService {
     @POST("coupon/gift")
     Observable<ResultDataWithInfoModel<Object>> giftCoupon(@Field("userId") String userId, @Field("type") String type,
                                                           @Field("cityId") String cityId);
+
+    // account
+    @FormUrlEncoded
+    @POST("user/login")
+    Observable<ResultDataWithInfoModel<UserModel>> login(@Field("mobile") String mobile, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/register")
+    Observable<ResultDataWithInfoModel<UserModel>> register(@Field("userName") String userName, @Field("sex") String sex,
+                                                            @Field("mobile") String mobile, @Field("authCode") String authCode,
+                                                            @Field("password") String password, @Field("invitationCode") String invitationCode);
+
+    @FormUrlEncoded
+    @POST("user/resetPassword")
+    Observable<ResultDataWithInfoModel<Object>> resetPassword(@Field("mobile") String mobile, @Field("authCode") String authCode,
+                                                              @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/thirdLogin")
+    Observable<ResultDataWithInfoModel<UserModel>> thirdLogin(@Field("platform") String platform, @Field("openId") String openId,
+                                                              @Field("userName") String userName, @Field("headImg") String headImg);
+
+    @FormUrlEncoded
+    @POST("user/completeInfo")
+    Observable<ResultDataWithInfoModel<UserModel>> completeInfo(@Field("userId") String userId, @Field("userName") String userName,
+                                                                @Field("mobile") String mobile, @Field("authCode") String authCode,
+                                                                @Field("headImg") String headImg);
 }

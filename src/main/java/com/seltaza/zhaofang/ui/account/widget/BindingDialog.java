@@ -102,13 +102,13 @@ public class BindingDialog extends Dialog {
     @OnClick({R.id.img_close, R.id.btn_auth_code, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.img_close:
+            case R.id_2.img_close:
                 dismiss();
                 break;
-            case R.id.btn_auth_code:
+            case R.id_2.btn_auth_code:
                 getAuthCode();
                 break;
-            case R.id.btn_confirm:
+            case R.id_2.btn_confirm:
                 binding();
                 break;
         }

@@ -1,0 +1,94 @@
+package com.seltaza.zhaofang.ui.account;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.seltaza.zhaofang.R;
+import com.seltaza.zhaofang.data.api.DefaultSubscriber;
+import com.seltaza.zhaofang.data.repository.PersonalRepository;
+import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
+import com.seltaza.zhaofang.ui.BaseActivity;
+import com.seltaza.zhaofang.util.PromptUtil;
+
+import butterknife.ButterKnife;
+
+/** A new password for the mobile, with the SMS code sent to it. */
+public class ResetPasswdActivity extends BaseActivity {
+
+    static final String CODE_TYPE_RESET = "2";
+
+    EditText phoneEdit;
+    EditText authCodeEdit;
+    EditText passwdEdit;
+    ImageView lookImage;
+    Button submitButton;
+    Button getAuthCodeBtn;
+
+    private boolean isPasswordShown;
+    private AuthCodeSender authCodeSender;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reset_passwd);
+        ButterKnife.bind(this);
+        authCodeSender = new AuthCodeSender(getAuthCodeBtn, CODE_TYPE_RESET);
+    }
+
+    void seePassword() {
+        isPasswordShown = !isPasswordShown;
+        LoginActivity.showPassword(passwdEdit, lookImage, isPasswordShown);
+    }
+
+    void getAuthCode() {
+        authCodeSender.send(phoneEdit.getText().toString().trim());
+    }
+
+    void submitPasswd() {
+        String phone = phoneEdit.getText().toString().trim();
+        String code = authCodeEdit.getText().toString().trim();
+        String passwd = passwdEdit.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            PromptUtil.showToast(getString(R.string.error_phone_number_is_empty));
+            return;
+        }
+        if (phone.length() != 11) {
+            PromptUtil.showToast(getString(R.string.error_phone_number));
+            return;
+        }
+        if (TextUtils.isEmpty(code)) {
+            PromptUtil.showToast(getString(R.string.hint_auth_code));
+            return;
+        }
+        if (passwd.length() < 6 || passwd.length() > 16) {
+            PromptUtil.showToast(getString(R.string.error_password_length));
+            return;
+        }
+        showProgressBar();
+        PersonalRepository.getInstance().resetPassword(phone, code, passwd)
+                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
+                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissProgressBar();
+                    }
+
+                    @Override
+                    public void onNext(ResultDataWithInfoModel<Object> result) {
+                        dismissProgressBar();
+                        PromptUtil.showToast(result.getInfo());
+                        finish();
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        authCodeSender.cancel();
+        super.onDestroy();
+    }
+}
