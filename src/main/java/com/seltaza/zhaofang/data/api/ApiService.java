@@ -55,4 +55,30 @@ public interface ApiService {
     @GET("coupon/amount")
     Observable<ResultDataWithInfoModel<Integer>> getDiscountMoney(@Query("userId") String userId, @Query("type") String type,
                                                                   @Query("cityId") String cityId);
+    // account
+    @FormUrlEncoded
+    @POST("user/login")
+    Observable<ResultDataWithInfoModel<UserModel>> login(@Field("mobile") String mobile, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/register")
+    Observable<ResultDataWithInfoModel<UserModel>> register(@Field("userName") String userName, @Field("sex") String sex,
+                                                            @Field("mobile") String mobile, @Field("authCode") String authCode,
+                                                            @Field("password") String password, @Field("invitationCode") String invitationCode);
+
+    @FormUrlEncoded
+    @POST("user/resetPassword")
+    Observable<ResultDataWithInfoModel<Object>> resetPassword(@Field("mobile") String mobile, @Field("authCode") String authCode,
+                                                              @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/thirdLogin")
+    Observable<ResultDataWithInfoModel<UserModel>> thirdLogin(@Field("platform") String platform, @Field("openId") String openId,
+                                                              @Field("userName") String userName, @Field("headImg") String headImg);
+
+    @FormUrlEncoded
+    @POST("user/completeInfo")
+    Observable<ResultDataWithInfoModel<UserModel>> completeInfo(@Field("userId") String userId, @Field("userName") String userName,
+                                                                @Field("mobile") String mobile, @Field("authCode") String authCode,
+                                                                @Field("headImg") String headImg);
 }
