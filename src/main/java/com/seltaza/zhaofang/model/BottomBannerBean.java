@@ -26,4 +26,11 @@ public class BottomBannerBean {
     public String getIndexIcon() {
         return indexIcon;
     }
+
+    private int isBuild;
+
+    /** 1 when the banner is a building's (the house list shows it as its hot building entry). */
+    public int getIsBuild() {
+        return isBuild;
+    }
 }

@@ -1,12 +1,19 @@
 package com.seltaza.zhaofang.model;
 
-/** A second-hand house of a list. */
+/** A second-hand house of a list (or an advert shown among them). */
 public class HouseListBean {
     private String houseId;
     private String title;
     private String regionName;
     private String priceText;
     private String photoAddr;
+    private String caseType;
+    private String buildId;
+    private String buildName;
+    private int room;
+    private double area;
+    /** An advert's page; set only on adverts. */
+    private String adUrl;
 
     public String getHouseId() {
         return houseId;
@@ -26,5 +33,33 @@ public class HouseListBean {
 
     public String getPhotoAddr() {
         return photoAddr;
+    }
+
+    public String getCaseType() {
+        return caseType;
+    }
+
+    public String getBuildId() {
+        return buildId;
+    }
+
+    public String getBuildName() {
+        return buildName;
+    }
+
+    public int getRoom() {
+        return room;
+    }
+
+    public double getArea() {
+        return area;
+    }
+
+    public String getAdUrl() {
+        return adUrl;
+    }
+
+    public boolean isAd() {
+        return adUrl != null;
     }
 }

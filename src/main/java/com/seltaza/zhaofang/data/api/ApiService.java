@@ -1,6 +1,8 @@
 package com.seltaza.zhaofang.data.api;
 
+import com.seltaza.zhaofang.model.AgentModel;
 import com.seltaza.zhaofang.model.CityModel;
+import com.seltaza.zhaofang.model.ExpertVillageModel;
 import com.seltaza.zhaofang.model.HouseListModel;
 import com.seltaza.zhaofang.model.IndexMenuModel;
 import com.seltaza.zhaofang.model.NewHouseListModel;
@@ -11,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -46,4 +49,27 @@ public interface ApiService {
     @POST("coupon/gift")
     Observable<ResultDataWithInfoModel<Object>> giftCoupon(@Field("userId") String userId, @Field("type") String type,
                                                           @Field("cityId") String cityId);
+
+    // house
+    @GET("house/expertVillage")
+    Observable<ResultDataWithInfoModel<ExpertVillageModel>> getExpertVillageList(@Query("cityId") String cityId, @Query("buildId") String buildId);
+
+    @GET("agent/detail")
+    Observable<ResultDataWithInfoModel<AgentModel>> getAgentDetail(@Query("archiveId") String archiveId);
+
+    @FormUrlEncoded
+    @POST("house/collect")
+    Observable<ResultDataWithInfoModel<Object>> collectHouse(@Field("userId") String userId, @Field("houseId") String houseId,
+                                                            @Field("collect") String collect);
+
+    @GET("house/collectList")
+    Observable<ResultDataWithInfoModel<HouseListModel>> getCollectHouseList(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("house/updateCallInfo")
+    Observable<ResultDataWithInfoModel<Object>> updateCallInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("house/entrustExpert")
+    Observable<ResultDataWithInfoModel<Object>> entrustExpert(@FieldMap Map<String, String> params);
 }

@@ -1,7 +1,10 @@
 package com.seltaza.zhaofang.data.repository;
 
 import com.seltaza.zhaofang.data.api.ApiClient;
+import com.seltaza.zhaofang.model.AgentModel;
+import com.seltaza.zhaofang.model.ExpertVillageModel;
 import com.seltaza.zhaofang.model.HouseListModel;
+import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 
 import java.util.Map;
 
@@ -22,5 +25,35 @@ public class HouseRepository {
     /** A page of houses; params: cityId, caseType ("1" for sale), pageNum, pageSize and the filters. */
     public Observable<HouseListModel> getHouseList(Map<String, String> params) {
         return ApiClient.data(ApiClient.getService().getHouseList(params));
+    }
+
+    /** The experts of the community (building) buildId of the city. */
+    public Observable<ExpertVillageModel> getExpertVillageList(String cityId, String buildId) {
+        return ApiClient.data(ApiClient.getService().getExpertVillageList(cityId, buildId));
+    }
+
+    /** An agent's card. */
+    public Observable<AgentModel> getAgentDetail(String archiveId) {
+        return ApiClient.data(ApiClient.getService().getAgentDetail(archiveId));
+    }
+
+    /** Adds the house to the user's favourites (collect true) or removes it; the envelope's info says which. */
+    public Observable<ResultDataWithInfoModel<Object>> collectHouse(String userId, String houseId, boolean collect) {
+        return ApiClient.call(ApiClient.getService().collectHouse(userId, houseId, collect ? "1" : "0"));
+    }
+
+    /** A page of the user's favourite houses; params: userId, caseType, pageNum, pageSize. */
+    public Observable<HouseListModel> getCollectHouseList(Map<String, String> params) {
+        return ApiClient.data(ApiClient.getService().getCollectHouseList(params));
+    }
+
+    /** Records a call to an agent; params: archiveId, userId, cityId, callSource, caseType. */
+    public Observable<ResultDataWithInfoModel<Object>> updateCallInfo(Map<String, String> params) {
+        return ApiClient.call(ApiClient.getService().updateCallInfo(params));
+    }
+
+    /** Entrusts the user's house of the community to its expert; params: userId, archiveId, buildId, caseType. */
+    public Observable<ResultDataWithInfoModel<Object>> entrustExpert(Map<String, String> params) {
+        return ApiClient.call(ApiClient.getService().entrustExpert(params));
     }
 }
