@@ -105,6 +105,7 @@ public final class HouseRoutes {
                 expert.addProperty("archiveId", experts.get(0).get("archiveId").getAsString());
                 expert.addProperty("userName", experts.get(0).get("name").getAsString());
                 expert.addProperty("buildId", p.get("buildId"));
+                expert.addProperty("mobile", experts.get(0).get("mobile").getAsString());
                 data.add("communityExpert", expert);
             }
         }

@@ -50,7 +50,7 @@ public class HouseListModel {
         private String archiveId;
         private String userName;
         private String buildId;
-        private String buildName;
+        private String mobile;
 
         public String getArchiveId() {
             return archiveId;
@@ -64,8 +64,8 @@ public class HouseListModel {
             return buildId;
         }
 
-        public String getBuildName() {
-            return buildName;
+        public String getMobile() {
+            return mobile;
         }
     }
 }

@@ -20,6 +20,7 @@ import com.seltaza.zhaofang.ui.house.CollectHouseActivity;
 import com.seltaza.zhaofang.ui.house.CommunityHouseForSaleAndRentActivity;
 import com.seltaza.zhaofang.ui.house.HouseListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HouseCollectTest extends AppTestBase {
+
+    /** Butterknife takes the next click once the main looper has run: let it run before the next test. */
+    @After
+    public void letTheNextClickThrough() throws InterruptedException {
+        AppHost.pump(() -> true, 100);
+    }
 
     @Test
     public void aHouseCollectedFromTheListShowsInTheFavourites() throws Exception {

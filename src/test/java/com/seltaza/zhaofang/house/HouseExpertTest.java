@@ -20,6 +20,7 @@ import com.seltaza.zhaofang.ui.account.AgentDetailActivity;
 import com.seltaza.zhaofang.ui.account.LoginActivity;
 import com.seltaza.zhaofang.ui.house.HouseListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HouseExpertTest extends AppTestBase {
+
+    /** Butterknife takes the next click once the main looper has run: let it run before the next test. */
+    @After
+    public void letTheNextClickThrough() throws InterruptedException {
+        AppHost.pump(() -> true, 100);
+    }
 
     @Test
     public void aCommunityShowsItsOneTwoOrThreeExpertsAndAnExpertOpensTheAgentsCard() throws Exception {

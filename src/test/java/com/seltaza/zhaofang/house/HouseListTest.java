@@ -16,6 +16,7 @@ import com.seltaza.zhaofang.ui.SplashActivity;
 import com.seltaza.zhaofang.ui.house.HouseListActivity;
 import com.seltaza.zhaofang.ui.house.PrivilegeFindHouseActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +28,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class HouseListTest extends AppTestBase {
+
+    /** Butterknife takes the next click once the main looper has run: let it run before the next test. */
+    @After
+    public void letTheNextClickThrough() throws InterruptedException {
+        AppHost.pump(() -> true, 100);
+    }
 
     @Test
     public void secondHandEntryListsTheCityHousesAFilterNarrowsThemAndTheNextPageLoads() throws Exception {

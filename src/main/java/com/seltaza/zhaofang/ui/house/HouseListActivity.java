@@ -67,9 +67,9 @@ public class HouseListActivity extends BaseActivity {
     private static final int REQUEST_SEARCH = 1;
     private static final long BANNER_PERIOD_SECONDS = 3;
     /** Lower and upper bounds (none: -1) of the price and area choices, in the order of their arrays. */
-    private static final int[][] SALE_PRICES = {{-1, -1}, {-1, 300}, {300, 500}, {500, -1}};
-    private static final int[][] RENT_PRICES = {{-1, -1}, {-1, 5000}, {5000, 7000}, {7000, -1}};
-    private static final int[][] AREAS = {{-1, -1}, {-1, 70}, {70, 120}, {120, -1}};
+    static final int[][] SALE_PRICES = {{-1, -1}, {-1, 300}, {300, 500}, {500, -1}};
+    static final int[][] RENT_PRICES = {{-1, -1}, {-1, 5000}, {5000, 7000}, {7000, -1}};
+    static final int[][] AREAS = {{-1, -1}, {-1, 70}, {70, 120}, {120, -1}};
 
     View statusBar;
     TextView mTvImNum;
@@ -156,13 +156,13 @@ public class HouseListActivity extends BaseActivity {
                 .subscribe(new HouseListActivity$4(this));
     }
 
-    private static void putIfSet(Map<String, String> params, String name, String value) {
+    static void putIfSet(Map<String, String> params, String name, String value) {
         if (!TextUtils.isEmpty(value)) {
             params.put(name, value);
         }
     }
 
-    private static void putBounds(Map<String, String> params, String name, int[] bounds) {
+    static void putBounds(Map<String, String> params, String name, int[] bounds) {
         if (bounds[0] >= 0) {
             params.put(name + "Min", String.valueOf(bounds[0]));
         }
@@ -305,6 +305,18 @@ public class HouseListActivity extends BaseActivity {
         params.put("caseType", position == 0 ? "1" : "2");
         HouseRepository.getInstance().entrustExpert(params).compose(activity.<ResultDataWithInfoModel<Object>>bindToLifecycle())
                 .subscribe(new InfoSubscriber());
+    }
+
+    /** Has the back end record a call to the agent. */
+    static void recordCall(BaseActivity activity, String archiveId, String cityId, String callSource, String caseType) {
+        Map<String, String> params = new HashMap<>();
+        params.put("archiveId", archiveId);
+        params.put("userId", PersonalRepository.getInstance().getUserInfos().getUserId());
+        putIfSet(params, "cityId", cityId);
+        params.put("callSource", callSource);
+        putIfSet(params, "caseType", caseType);
+        HouseRepository.getInstance().updateCallInfo(params).compose(activity.<ResultDataWithInfoModel<Object>>bindToLifecycle())
+                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>());
     }
 
     /** Toasts the message of a call that went through. */

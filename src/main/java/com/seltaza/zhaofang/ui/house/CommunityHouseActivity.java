@@ -1,0 +1,304 @@
+package com.seltaza.zhaofang.ui.house;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.seltaza.zhaofang.R;
+import com.seltaza.zhaofang.data.api.DefaultSubscriber;
+import com.seltaza.zhaofang.data.repository.HouseRepository;
+import com.seltaza.zhaofang.model.ExpertVillageModel;
+import com.seltaza.zhaofang.model.HouseListModel;
+import com.seltaza.zhaofang.ui.BaseActivity;
+import com.seltaza.zhaofang.ui.Web2Activity;
+import com.seltaza.zhaofang.ui.account.AgentDetailActivity;
+import com.seltaza.zhaofang.ui.entrust.widget.CircleImageView;
+import com.seltaza.zhaofang.ui.house.adapter.HouseListAdapter;
+import com.seltaza.zhaofang.ui.widget.ChoiceMessageTypeDialog;
+import com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog;
+import com.seltaza.zhaofang.ui.widget.refresh.OnPullListener;
+import com.seltaza.zhaofang.ui.widget.refresh.RefreshLayout;
+import com.seltaza.zhaofang.util.PromptUtil;
+import com.seltaza.zhaofang.util.glide.CustomImageSizeModelFutureStudio;
+import com.seltaza.zhaofang.util.glide.GlideCircleTransform;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * The houses of one community (extras build_id, build_name, case_type), page by page, narrowed by rooms, price and
+ * area and sorted, with the community's experts on top: contact one (chat, hidden-number or direct call) or entrust a
+ * house to them.
+ */
+public class CommunityHouseActivity extends BaseActivity {
+
+    /** The call source of a call from a community's expert. */
+    private static final String CALL_SOURCE = "2";
+
+    LinearLayout mLinearTitle;
+    CheckBox check_more;
+    CheckBox check_house_type;
+    CheckBox check_price;
+    ListView listView;
+    RefreshLayout refreshLayout;
+    RelativeLayout rela_enpty_list;
+    LinearLayout mLinearStartEntrust;
+    FrameLayout frame_list;
+    RelativeLayout rlSortMapView;
+    ImageView sort;
+
+    View mListViewHeaderView;
+    private HouseListAdapter adapter;
+    private String buildId;
+    private String caseType;
+    private String cityId;
+    private int page = 1;
+    private int total;
+    private String room;
+    private int[] price = {-1, -1};
+    private int[] area = {-1, -1};
+    private String sortType;
+    private Unbinder unbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_community_house);
+        unbinder = ButterKnife.bind(this);
+        buildId = getIntent().getStringExtra("build_id");
+        caseType = getIntent().getStringExtra("case_type");
+        if (caseType == null) {
+            caseType = "1";
+        }
+        cityId = getLocateCityID();
+        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("build_name"));
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        adapter = new HouseListAdapter(this);
+        listView.setAdapter(adapter);
+        refreshLayout.setPullListener(new PullListener());
+        showProgressBar();
+        loadHouseList();
+    }
+
+    private void loadHouseList() {
+        Map<String, String> params = new HashMap<>();
+        HouseListActivity.putIfSet(params, "cityId", cityId);
+        params.put("caseType", caseType);
+        params.put("buildId", buildId);
+        params.put("pageNum", String.valueOf(page));
+        params.put("pageSize", String.valueOf(HouseListActivity.PAGE_SIZE));
+        HouseListActivity.putIfSet(params, "room", room);
+        HouseListActivity.putBounds(params, "price", price);
+        HouseListActivity.putBounds(params, "area", area);
+        HouseListActivity.putIfSet(params, "sort", sortType);
+        HouseRepository.getInstance().getHouseList(params).compose(this.<HouseListModel>bindToLifecycle())
+                .subscribe(new ListSubscriber());
+    }
+
+    private void reload() {
+        page = 1;
+        showProgressBar();
+        loadHouseList();
+    }
+
+    void removeHeaderView(View header) {
+        if (header != null) {
+            listView.removeHeaderView(header);
+        }
+    }
+
+    void itemClick(View view, String archiveId) {
+        view.setOnClickListener(CommunityHouseActivity$$Lambda$1.lambdaFactory$(this, archiveId));
+    }
+
+    void setExpInfo(int index, List<ExpertVillageModel.BuildBiddInfoVOListBean> list, CircleImageView head, TextView name,
+                    RatingBar star, TextView sale, TextView rent) {
+        ExpertVillageModel.BuildBiddInfoVOListBean expert = list.get(index);
+        Glide.with(this).load(new CustomImageSizeModelFutureStudio(expert.getBuildOwnerPicUrl()))
+                .bitmapTransform(new GlideCircleTransform(this)).placeholder(R.drawable.default_agent_head)
+                .error(R.drawable.default_agent_head).into(head);
+        name.setText(expert.getBuildOwnerName());
+        star.setRating(expert.getStar());
+        sale.setText(getString(R.string.house_expert_sale, expert.getSaleNum()));
+        rent.setText(getString(R.string.house_expert_rent, expert.getRentNum()));
+    }
+
+    /** How to reach the community's expert: chat, a call that hides both numbers, or a direct call. */
+    void showHouseAgentMessageTypeChoiceDialog(HouseListModel.CommunityExpert communityExpert) {
+        if (communityExpert == null) {
+            return;
+        }
+        ChoiceMessageTypeDialog dialog = new ChoiceMessageTypeDialog(this,
+                ChoiceMessageTypeDialog.TYPE_IM | ChoiceMessageTypeDialog.TYPE_HIDE_CALL | ChoiceMessageTypeDialog.TYPE_CALL);
+        dialog.setOnMessageTypeChoiceListener(new MessageTypeListener(communityExpert, dialog));
+        dialog.show();
+    }
+
+    void showReleaseDialog(HouseListModel.CommunityExpert communityExpert) {
+        if (communityExpert == null || needLogin()) {
+            return;
+        }
+        new MoreMenuSelectDialog(this, Arrays.asList(getResources().getStringArray(R.array.house_entrust_types)),
+                CommunityHouseActivity$$Lambda$2.lambdaFactory$(this, communityExpert)).show();
+    }
+
+    static void _lambda$itemClick$0(CommunityHouseActivity activity, String archiveId, View view) {
+        activity.startActivity(AgentDetailActivity.getStartIntent(archiveId));
+    }
+
+    static void _lambda$showReleaseDialog$1(CommunityHouseActivity activity, HouseListModel.CommunityExpert communityExpert, int position) {
+        HouseListActivity.entrustExpert(activity, communityExpert, position);
+    }
+
+    /** A filter box opens its choices; a choice narrows the list and names the box; closing unchecks it. */
+    void onCheckedChanged(CheckBox box, boolean isChecked) {
+        if (!isChecked) {
+            return;
+        }
+        final List<String> choices = Arrays.asList(getResources().getStringArray(box == check_house_type ? R.array.house_room_types
+                : box == check_price ? ("2".equals(caseType) ? R.array.house_rent_prices : R.array.house_sale_prices)
+                : R.array.house_areas));
+        MoreMenuSelectDialog dialog = new MoreMenuSelectDialog(this, choices, position -> {
+            if (box == check_house_type) {
+                room = position == 0 ? null : String.valueOf(position);
+                box.setText(position == 0 ? getString(R.string.house_filter_room) : choices.get(position));
+            } else if (box == check_price) {
+                price = ("2".equals(caseType) ? HouseListActivity.RENT_PRICES : HouseListActivity.SALE_PRICES)[position];
+                box.setText(position == 0 ? getString(R.string.house_filter_price) : choices.get(position));
+            } else {
+                area = HouseListActivity.AREAS[position];
+                box.setText(position == 0 ? getString(R.string.house_filter_more) : choices.get(position));
+            }
+            reload();
+        });
+        dialog.setOnDismissListener(d -> box.setChecked(false));
+        dialog.show();
+    }
+
+    void setSort() {
+        new MoreMenuSelectDialog(this, Arrays.asList(getResources().getStringArray(R.array.house_sorts)), position -> {
+            sortType = position == 0 ? null : String.valueOf(position);
+            reload();
+        }).show();
+    }
+
+    /** The map of the community's houses (a web page of the back end). */
+    void gotoMapActivity() {
+        String url = getString(R.string.api_base_url) + "page/map?caseType=" + caseType + "&buildId=" + buildId;
+        startActivity(new Intent(this, Web2Activity.class).putExtra("url", url));
+    }
+
+    void releaseEntrust() {
+        startActivity(new Intent(this, PrivilegeFindHouseActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbinder.unbind();
+        super.onDestroy();
+    }
+
+    /** Shows a page of the community's houses (or the entrust entry when none match), then its experts. */
+    private class ListSubscriber extends DefaultSubscriber<HouseListModel> {
+        @Override
+        public void onNext(HouseListModel result) {
+            List<com.seltaza.zhaofang.model.HouseListBean> houses = result.getHouseList();
+            total = result.getTotal();
+            if (houses.size() > 0) {
+                page++;
+                adapter.cleanData();
+                adapter.addData(houses);
+                listView.setSelection(0);
+                rlSortMapView.setVisibility(View.VISIBLE);
+                refreshLayout.setEnabled(true);
+                frame_list.setVisibility(View.VISIBLE);
+                rela_enpty_list.setVisibility(View.GONE);
+                mLinearStartEntrust.setVisibility(View.GONE);
+            } else {
+                adapter.cleanData();
+                rlSortMapView.setVisibility(View.GONE);
+                refreshLayout.setEnabled(false);
+                frame_list.setVisibility(View.GONE);
+                mLinearStartEntrust.setVisibility(View.VISIBLE);
+            }
+            dismissProgressBar();
+            refreshLayout.refreshComplete();
+            HouseRepository.getInstance().getExpertVillageList(cityId, buildId).compose(CommunityHouseActivity.this.<ExpertVillageModel>bindToLifecycle())
+                    .subscribe(new CommunityHouseActivity$3(CommunityHouseActivity.this, result.getCommunityExpert()));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            dismissProgressBar();
+            refreshLayout.refreshComplete();
+        }
+    }
+
+    private class PullListener implements OnPullListener {
+        @Override
+        public void onRefresh(RefreshLayout layout) {
+            page = 1;
+            loadHouseList();
+        }
+
+        @Override
+        public void onLoadMore(RefreshLayout layout) {
+            if ((page - 1) * HouseListActivity.PAGE_SIZE >= total) {
+                layout.refreshComplete(true);
+                PromptUtil.showToast(getString(R.string.house_no_more));
+                return;
+            }
+            loadHouseList();
+        }
+    }
+
+    /** Each choice closes the dialog; chat and the hidden-number call need a signed-in user; calls are recorded. */
+    private class MessageTypeListener implements ChoiceMessageTypeDialog.OnMessageTypeChoiceListener {
+        private final HouseListModel.CommunityExpert expert;
+        private final ChoiceMessageTypeDialog dialog;
+
+        MessageTypeListener(HouseListModel.CommunityExpert expert, ChoiceMessageTypeDialog dialog) {
+            this.expert = expert;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onIMChoose() {
+            dialog.dismiss();
+            if (!needLogin()) {
+                startchat(expert.getArchiveId(), cityId, CALL_SOURCE, null, caseType, null);
+            }
+        }
+
+        @Override
+        public void onHideCallChoose() {
+            dialog.dismiss();
+            if (!needLogin()) {
+                callYunXinPhone(expert.getArchiveId(), cityId, CALL_SOURCE, null, caseType, null);
+                HouseListActivity.recordCall(CommunityHouseActivity.this, expert.getArchiveId(), cityId, CALL_SOURCE, caseType);
+            }
+        }
+
+        @Override
+        public void onCallChoose() {
+            dialog.dismiss();
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + expert.getMobile())));
+        }
+    }
+}
