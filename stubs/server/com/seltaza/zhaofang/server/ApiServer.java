@@ -56,6 +56,7 @@ public class ApiServer {
         route("/coupon/amount", this::couponAmount);
         route("/search/build", this::searchBuild);
         AccountRoutes.register(this);
+        HouseRoutes.register(this);
     }
 
     /** Serves the path with the handler, which gets the query and form parameters and gives the envelope. */
