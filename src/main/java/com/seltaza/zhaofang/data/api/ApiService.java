@@ -1,5 +1,9 @@
 package com.seltaza.zhaofang.data.api;
 
+import com.seltaza.zhaofang.model.VersionBean;
+import com.seltaza.zhaofang.model.UserWalletModel;
+import com.seltaza.zhaofang.model.ReportRewardModel;
+import com.seltaza.zhaofang.model.BalanceModel;
 import com.seltaza.zhaofang.model.CityModel;
 import com.seltaza.zhaofang.model.HouseListModel;
 import com.seltaza.zhaofang.model.IndexMenuModel;
@@ -73,4 +77,31 @@ public interface ApiService {
     Observable<ResultDataWithInfoModel<UserModel>> completeInfo(@Field("userId") String userId, @Field("userName") String userName,
                                                                 @Field("mobile") String mobile, @Field("authCode") String authCode,
                                                                 @Field("headImg") String headImg);
+
+    @GET("account/balance")
+    Observable<ResultDataWithInfoModel<BalanceModel>> getBalance(@Query("userId") String userId, @Query("pageNum") String page,
+                                                                 @Query("type") String type);
+
+    @GET("account/complaintToward")
+    Observable<ResultDataWithInfoModel<ReportRewardModel>> getComplaintTowardList(@Query("userId") String userId,
+                                                                                  @Query("pageNum") String page);
+
+    @GET("account/wallet")
+    Observable<ResultDataWithInfoModel<UserWalletModel>> getWallet(@Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("account/withdraw")
+    Observable<ResultDataWithInfoModel<Object>> withdraw(@Field("userId") String userId);
+
+    @GET("app/version")
+    Observable<ResultDataWithInfoModel<VersionBean>> getVersion();
+
+    @FormUrlEncoded
+    @POST("user/updateInfo")
+    Observable<ResultDataWithInfoModel<UserModel>> updateUserInfo(@Field("userId") String userId, @Field("userName") String userName,
+                                                                  @Field("sex") String sex, @Field("birthday") String birthday);
+
+    @FormUrlEncoded
+    @POST("user/cancel")
+    Observable<ResultDataWithInfoModel<Object>> cancelAccount(@Field("userId") String userId);
 }

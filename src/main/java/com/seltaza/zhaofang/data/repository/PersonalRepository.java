@@ -81,4 +81,14 @@ public class PersonalRepository {
             saveUserInfo(user);
         });
     }
+
+    /** Saves the signed-in user's name, sex and birthday; the stored user takes them. */
+    public Observable<ResultDataWithInfoModel<UserModel>> updateUserInfo(String userId, String name, String sex, String birthday) {
+        return signIn(ApiClient.getService().updateUserInfo(userId, name, sex, birthday));
+    }
+
+    /** Closes the user's account on the back end and signs out. */
+    public Observable<ResultDataWithInfoModel<Object>> cancelAccount(String userId) {
+        return ApiClient.call(ApiClient.getService().cancelAccount(userId)).doOnNext(result -> logout());
+    }
 }
