@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.seltaza.zhaofang.account.SignInTest.click;
+import static com.seltaza.zhaofang.account.SignInTest.text;
 import static com.seltaza.zhaofang.account.SignInTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,9 +72,9 @@ public class AccountCentreTest extends AppTestBase {
         MainActivity main = mineTab();
         TextView balance = (TextView) main.findViewById(R.id.tv_wallet_balance);
         assertTrue(AppHost.pump(() -> "1710.00".equals(balance.getText().toString()), 5000));
-        assertEquals("100.00", ((TextView) main.findViewById(R.id.tv_wallet_reward)).getText().toString());
+        assertEquals("100.00", text(main, R.id.tv_wallet_reward));
         assertEquals(server.users().get("10002").get("userName").getAsString(),
-                ((TextView) main.findViewById(R.id_2.tv_user_name)).getText().toString());
+                text(main, R.id_2.tv_user_name));
         assertEquals(View.GONE, main.findViewById(R.id_2.ll_no_login).getVisibility());
 
         click(((ViewGroup) main.findViewById(R.id_2.walletLayout)).getChildAt(1));
@@ -87,11 +88,11 @@ public class AccountCentreTest extends AppTestBase {
         assertTrue(AppHost.pump(() -> records.getAdapter().getCount() >= 10, 5000));
         records.setSelection(9);
         assertTrue(AppHost.pump(() -> records.getAdapter().getCount() == 12, 5000));
-        assertEquals("1710.00", ((TextView) balancePage.getView().findViewById(R.id_2.tv_number)).getText().toString());
+        assertEquals("1710.00", text(balancePage.getView().findViewById(R.id_2.tv_number)));
         assertEquals(2, ((ViewGroup) balancePage.getView().findViewById(R.id_2.indicator)).getChildCount());
         ListView reports = (ListView) reportPage.getView().findViewById(R.id.listView);
         assertTrue(AppHost.pump(() -> reports.getAdapter().getCount() == 3, 5000));
-        assertEquals("100.00", ((TextView) reportPage.getView().findViewById(R.id_2.tv_number)).getText().toString());
+        assertEquals("100.00", text(reportPage.getView().findViewById(R.id_2.tv_number)));
         assertEquals(View.GONE, reportPage.getView().findViewById(R.id_2.tv_withdraw_deposit).getVisibility());
 
         // withdrawal pays the balance out: the list reloads with it first
@@ -144,7 +145,7 @@ public class AccountCentreTest extends AppTestBase {
     public void profileSavesAndSignsOut() throws Exception {
         signIn("10002");
         ModifyPersonalnfoActivity profile = AppHost.launch(ModifyPersonalnfoActivity.class);
-        assertEquals("13800000002", ((TextView) profile.findViewById(R.id.edt_changeUserPhoneNum)).getText().toString());
+        assertEquals("13800000002", text(profile, R.id.edt_changeUserPhoneNum));
         type(profile, R.id.edt_changeUserName, "");
         click(profile.findViewById(R.id.action_save));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
@@ -152,7 +153,7 @@ public class AccountCentreTest extends AppTestBase {
         type(profile, R.id.edt_changeUserName, "李四四");
         click(profile.findViewById(R.id.rela_changeUserSex));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        assertEquals("女士", ((TextView) profile.findViewById(R.id.tv_user_sex)).getText().toString());
+        assertEquals("女士", text(profile, R.id.tv_user_sex));
         click(profile.findViewById(R.id.action_save));
         assertTrue(AppHost.pump(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         JsonObject stored = server.users().get("10002");
@@ -207,7 +208,6 @@ public class AccountCentreTest extends AppTestBase {
     }
 
     private static String rowTitle(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(R.id.tv_record_title)).getText().toString();
+        return text(list.getAdapter().getView(position, null, list).findViewById(R.id.tv_record_title));
     }
 }

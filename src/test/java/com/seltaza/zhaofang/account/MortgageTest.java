@@ -15,16 +15,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.seltaza.zhaofang.account.SignInTest.click;
+import static com.seltaza.zhaofang.account.SignInTest.text;
 import static com.seltaza.zhaofang.account.SignInTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** 1,000,000 yuan over 20 years at 4.9%, checked by hand: r = 0.049 / 12, n = 240. */
 public class MortgageTest extends AppTestBase {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void equalInstalments() throws Exception {
@@ -76,8 +73,8 @@ public class MortgageTest extends AppTestBase {
         NewHouseTaxesAndDuesDialog dialog = new NewHouseTaxesAndDuesDialog(AppHost.launch(MortgageDuesActivity.class));
         dialog.show();
         dialog.setInfo(1000000.0, 500.0, 30000.0, 3000.0, 1500.0);
-        assertEquals("100万元", ((TextView) dialog.findViewById(R.id_2.tv_total_price)).getText().toString());
-        assertEquals("30000元", ((TextView) dialog.findViewById(R.id_2.tv_deed_tax_price)).getText().toString());
-        assertTrue(((TextView) dialog.findViewById(R.id_2.tv_summation_price)).getText().toString().equals("103.5万元"));
+        assertEquals("100万元", text(dialog.findViewById(R.id_2.tv_total_price)));
+        assertEquals("30000元", text(dialog.findViewById(R.id_2.tv_deed_tax_price)));
+        assertTrue(text(dialog.findViewById(R.id_2.tv_summation_price)).equals("103.5万元"));
     }
 }

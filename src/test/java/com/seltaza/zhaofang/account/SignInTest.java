@@ -88,7 +88,7 @@ public class SignInTest extends AppTestBase {
         assertFalse(register.findViewById(R.id.getAuthCodeReg).isEnabled());
         type(register, R.id.edit_name, "王五");
         click(register.findViewById(R.id.btn_choice_sex));
-        assertEquals("女士", ((android.widget.TextView) register.findViewById(R.id.text)).getText().toString());
+        assertEquals("女士", text(register.findViewById(R.id.text)));
         type(register, R.id.editPasswdReg, "abcdef");
         type(register, R.id.editAuthCodeReg, wrong(server.lastCode("13700000001")));
         click(register.findViewById(R.id.buttonReg));
@@ -220,6 +220,14 @@ public class SignInTest extends AppTestBase {
         assertTrue(succeeded[0]);
         assertEquals("13600000001", server.users().get("10001").get("mobile").getAsString());
         assertEquals("13600000001", Reqsecurer.decrypt(repository.getUserInfos().getMobile()));
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    static String text(android.view.View view) {
+        return ((android.widget.TextView) view).getText().toString();
     }
 
     static String wrong(String code) {
