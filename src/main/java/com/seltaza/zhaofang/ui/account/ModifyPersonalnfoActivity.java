@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.hftsoft.utils.Reqsecurer;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.api.DefaultSubscriber;
@@ -62,6 +63,9 @@ public class ModifyPersonalnfoActivity extends BaseActivity {
         birthday = user.getBirthday();
         userAgeText.setText(birthday);
         userMobile.setText(Reqsecurer.decrypt(user.getMobile()));
+        if (!TextUtils.isEmpty(user.getHeadImg())) {
+            Glide.with(this).load(user.getHeadImg()).placeholder(R.drawable.icon_head_default).into(imgUserHeader);
+        }
     }
 
     private void showSex() {
