@@ -1,6 +1,10 @@
 package com.seltaza.zhaofang.data.api;
 
 import com.seltaza.zhaofang.model.AgentModel;
+import com.seltaza.zhaofang.model.VersionBean;
+import com.seltaza.zhaofang.model.UserWalletModel;
+import com.seltaza.zhaofang.model.ReportRewardModel;
+import com.seltaza.zhaofang.model.BalanceModel;
 import com.seltaza.zhaofang.model.CityModel;
 import com.seltaza.zhaofang.model.ExpertVillageModel;
 import com.seltaza.zhaofang.model.HouseListModel;
@@ -106,4 +110,31 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("house/entrustExpert")
     Observable<ResultDataWithInfoModel<Object>> entrustExpert(@FieldMap Map<String, String> params);
+
+    @GET("account/balance")
+    Observable<ResultDataWithInfoModel<BalanceModel>> getBalance(@Query("userId") String userId, @Query("pageNum") String page,
+                                                                 @Query("type") String type);
+
+    @GET("account/complaintToward")
+    Observable<ResultDataWithInfoModel<ReportRewardModel>> getComplaintTowardList(@Query("userId") String userId,
+                                                                                  @Query("pageNum") String page);
+
+    @GET("account/wallet")
+    Observable<ResultDataWithInfoModel<UserWalletModel>> getWallet(@Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("account/withdraw")
+    Observable<ResultDataWithInfoModel<Object>> withdraw(@Field("userId") String userId);
+
+    @GET("app/version")
+    Observable<ResultDataWithInfoModel<VersionBean>> getVersion();
+
+    @FormUrlEncoded
+    @POST("user/updateInfo")
+    Observable<ResultDataWithInfoModel<UserModel>> updateUserInfo(@Field("userId") String userId, @Field("userName") String userName,
+                                                                  @Field("sex") String sex, @Field("birthday") String birthday);
+
+    @FormUrlEncoded
+    @POST("user/cancel")
+    Observable<ResultDataWithInfoModel<Object>> cancelAccount(@Field("userId") String userId);
 }
