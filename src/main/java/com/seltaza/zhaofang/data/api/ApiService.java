@@ -1,7 +1,9 @@
 package com.seltaza.zhaofang.data.api;
 
 import com.seltaza.zhaofang.model.CityModel;
+import com.seltaza.zhaofang.model.HouseDetailsModel;
 import com.seltaza.zhaofang.model.HouseListModel;
+import com.seltaza.zhaofang.model.HousePriceForCityModel;
 import com.seltaza.zhaofang.model.IndexMenuModel;
 import com.seltaza.zhaofang.model.NewHouseListModel;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
@@ -11,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -46,4 +49,19 @@ public interface ApiService {
     @POST("coupon/gift")
     Observable<ResultDataWithInfoModel<Object>> giftCoupon(@Field("userId") String userId, @Field("type") String type,
                                                           @Field("cityId") String cityId);
+
+    // entrust
+    @GET("entrust/builds")
+    Observable<ResultDataWithInfoModel<HousePriceForCityModel>> getEntrustBuilds(@Query("cityId") String cityId, @Query("keyword") String keyword);
+
+    @FormUrlEncoded
+    @POST("entrust/release")
+    Observable<ResultDataWithInfoModel<HouseDetailsModel>> releaseEntrust(@FieldMap Map<String, String> params);
+
+    @GET("entrust/list")
+    Observable<ResultDataWithInfoModel<List<HouseDetailsModel>>> getEntrustList(@Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("entrust/modify")
+    Observable<ResultDataWithInfoModel<HouseDetailsModel>> modifyEntrust(@FieldMap Map<String, String> params);
 }

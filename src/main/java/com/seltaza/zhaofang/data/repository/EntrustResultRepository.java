@@ -1,7 +1,14 @@
 package com.seltaza.zhaofang.data.repository;
 
 import com.seltaza.zhaofang.data.api.ApiClient;
+import com.seltaza.zhaofang.model.HouseDetailsModel;
+import com.seltaza.zhaofang.model.HousePriceForCityModel;
+import com.seltaza.zhaofang.model.ReleaseBean;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -19,5 +26,57 @@ public class EntrustResultRepository {
     /** Gives the user the coupon of the given type in the city. */
     public Observable<ResultDataWithInfoModel<Object>> giftCoupon(String userId, String type, String cityId) {
         return ApiClient.call(ApiClient.getService().giftCoupon(userId, type, cityId));
+    }
+
+    /** The buildings of the city an entrust may name, those whose name holds the keyword when one is given. */
+    public Observable<HousePriceForCityModel> getEntrustBuilds(String cityId, String keyword) {
+        return ApiClient.data(ApiClient.getService().getEntrustBuilds(cityId, keyword));
+    }
+
+    /** Releases the user's entrust with the choices made; extra holds further conditions (may be null). */
+    public Observable<ResultDataWithInfoModel<HouseDetailsModel>> releaseEntrust(String userId, String cityId, ReleaseBean bean,
+                                                                                 Map<String, String> extra) {
+        Map<String, String> params = toParams(bean, extra);
+        params.put("userId", userId);
+        params.put("cityId", cityId);
+        return ApiClient.call(ApiClient.getService().releaseEntrust(params));
+    }
+
+    /** The entrusts the user has released. */
+    public Observable<List<HouseDetailsModel>> getEntrustList(String userId) {
+        return ApiClient.data(ApiClient.getService().getEntrustList(userId));
+    }
+
+    /** Changes the conditions of a released entrust. */
+    public Observable<ResultDataWithInfoModel<HouseDetailsModel>> modifyEntrust(String userId, String vipCaseId, ReleaseBean bean,
+                                                                                Map<String, String> extra) {
+        Map<String, String> params = toParams(bean, extra);
+        params.put("userId", userId);
+        params.put("vipCaseId", vipCaseId);
+        return ApiClient.call(ApiClient.getService().modifyEntrust(params));
+    }
+
+    private static Map<String, String> toParams(ReleaseBean bean, Map<String, String> extra) {
+        Map<String, String> params = new HashMap<>();
+        if (extra != null) {
+            params.putAll(extra);
+        }
+        if (bean != null) {
+            put(params, "caseType", bean.getCaseType());
+            put(params, "buildId", bean.getBuildid());
+            put(params, "buildName", bean.getBuildname());
+            put(params, "rentType", bean.getRentType());
+            put(params, "houseType", bean.getHouseType());
+            put(params, "houseRoom", bean.getRoom());
+            put(params, "houseTotalPrice", bean.getPrice());
+            put(params, "houseSet", bean.getHouseSet());
+        }
+        return params;
+    }
+
+    private static void put(Map<String, String> params, String key, String value) {
+        if (value != null) {
+            params.put(key, value);
+        }
     }
 }

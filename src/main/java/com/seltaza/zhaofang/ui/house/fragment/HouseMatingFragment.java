@@ -1,0 +1,69 @@
+package com.seltaza.zhaofang.ui.house.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.seltaza.zhaofang.R;
+import com.seltaza.zhaofang.model.ReleaseBean;
+import com.seltaza.zhaofang.ui.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.ButterKnife;
+
+/** The facilities of a let house: eight boxes, kept as the names of the checked ones. */
+public class HouseMatingFragment extends BaseFragment {
+
+    public static final int STEP = 5;
+
+    TextView mTxtRobotAlert;
+    CheckBox mCheckBb;
+    CheckBox mCheckWaterHeater;
+    CheckBox mCheckWasher;
+    CheckBox mCheckIcebox;
+    CheckBox mCheckAircon;
+    CheckBox mCheckChest;
+    CheckBox mCheckKitchen;
+    CheckBox mCheckHeating;
+
+    ReleaseBean mReleaseBean;
+
+    public static HouseMatingFragment newInstance(ReleaseBean bean) {
+        HouseMatingFragment fragment = new HouseMatingFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("release_bean", bean);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_house_mating, container, false);
+        ButterKnife.bind(this, view);
+        mReleaseBean = (ReleaseBean) getArguments().getSerializable("release_bean");
+        return view;
+    }
+
+    void onDecorateSelect(CompoundButton button, boolean checked) {
+        List<String> set = new ArrayList<>();
+        for (CheckBox box : new CheckBox[]{mCheckBb, mCheckWaterHeater, mCheckWasher, mCheckIcebox, mCheckAircon, mCheckChest,
+                mCheckKitchen, mCheckHeating}) {
+            if (box.isChecked()) {
+                set.add(box.getText().toString());
+            }
+        }
+        mReleaseBean.setHouseSet(TextUtils.join(",", set));
+        if (getActivity() instanceof OnRealseLoadedListener) {
+            ((OnRealseLoadedListener) getActivity()).onReleaseInfoLoaded(mReleaseBean, STEP);
+        }
+    }
+}
