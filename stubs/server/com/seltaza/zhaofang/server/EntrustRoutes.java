@@ -37,6 +37,10 @@ public class EntrustRoutes {
         server.route("/entrust/release", routes::release);
         server.route("/entrust/list", routes::list);
         server.route("/entrust/modify", routes::modify);
+        server.route("/entrust/payOrder", routes::payOrder);
+        server.route("/entrust/payResult", routes::payResult);
+        server.route("/entrust/skipPay", routes::skipPay);
+        server.route("/entrust/appoint", routes::appoint);
     }
 
     /** The entrust routes of the server (for tests: what it holds). */
@@ -79,6 +83,7 @@ public class EntrustRoutes {
         entrust.addProperty("vipCaseId", id);
         p.forEach(entrust::addProperty);
         entrust.addProperty("paid", false);
+        entrust.addProperty("willingMoney", "4".equals(caseType) ? "200" : "500");
         entrusts.put(id, entrust);
         return ok(entrust, "委托发布成功");
     }
@@ -103,6 +108,59 @@ public class EntrustRoutes {
             }
         });
         return ok(entrust, "修改成功");
+    }
+
+    /** The order to pay the entrust's willing money. */
+    private JsonObject payOrder(Map<String, String> p) {
+        JsonObject entrust = own(p);
+        if (entrust.get("paid").getAsBoolean()) {
+            return fail("意向金已支付");
+        }
+        return ok(new com.google.gson.JsonPrimitive("vipCaseId=" + entrust.get("vipCaseId").getAsString()
+                + "&total_amount=" + entrust.get("willingMoney").getAsString()));
+    }
+
+    /** The payment service's answer: only 9000 (paid) marks the entrust paid. */
+    private JsonObject payResult(Map<String, String> p) {
+        JsonObject entrust = own(p);
+        if (!"9000".equals(p.get("resultStatus"))) {
+            return fail("支付未完成");
+        }
+        entrust.addProperty("paid", true);
+        return ok(entrust, "支付成功");
+    }
+
+    /** Going on unpaid needs the phone's SMS code. */
+    private JsonObject skipPay(Map<String, String> p) {
+        JsonObject entrust = own(p);
+        String mobile = require(p, "mobile");
+        if (!server.checkCode(mobile, p.get("authCode"))) {
+            return fail("验证码错误");
+        }
+        entrust.addProperty("contactMobile", mobile);
+        return ok(entrust, "手机号已验证");
+    }
+
+    /** Appoints the agent with the mobile, or the best rated agent of the entrust's city (recommend=1). */
+    private JsonObject appoint(Map<String, String> p) {
+        JsonObject entrust = own(p);
+        JsonObject agent = null;
+        for (JsonElement element : server.seed("entrust_agents").getAsJsonArray()) {
+            JsonObject a = element.getAsJsonObject();
+            if ("1".equals(p.get("recommend"))) {
+                if (a.get("cityId").getAsString().equals(entrust.get("cityId").getAsString())
+                        && (agent == null || a.get("rating").getAsFloat() > agent.get("rating").getAsFloat())) {
+                    agent = a;
+                }
+            } else if (a.get("mobile").getAsString().equals(require(p, "mobile"))) {
+                agent = a;
+            }
+        }
+        if (agent == null) {
+            return fail("未找到该经纪人");
+        }
+        entrust.addProperty("agentId", agent.get("agentId").getAsString());
+        return ok(agent, "已委托给" + agent.get("agentName").getAsString());
     }
 
     /** The entrust named by vipCaseId, which must be the user's. */

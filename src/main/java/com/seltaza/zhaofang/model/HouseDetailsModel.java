@@ -28,6 +28,26 @@ public class HouseDetailsModel implements Serializable {
     private String publishUserName;
     private String publishUserMobile;
     private List<PhotoListBean> photoList;
+    private String willingMoney;
+    private String expectedArea;
+    private String agencyFee;
+    private String freeAgent;
+
+    public String getWillingMoney() {
+        return willingMoney;
+    }
+
+    public String getExpectedArea() {
+        return expectedArea;
+    }
+
+    public String getAgencyFee() {
+        return agencyFee;
+    }
+
+    public String getFreeAgent() {
+        return freeAgent;
+    }
 
     public String getVipCaseId() {
         return vipCaseId;

@@ -16,6 +16,7 @@ import com.seltaza.zhaofang.ui.SplashActivity;
 import com.seltaza.zhaofang.ui.account.LoginActivity;
 import com.seltaza.zhaofang.ui.entrust.widget.EntrustPublishSuccessDialog;
 import com.seltaza.zhaofang.ui.house.ExclusiveReleaseEntrustActivity;
+import com.seltaza.zhaofang.ui.house.PayEntrustWillingMoneyAndChangeConditionActivity;
 import com.seltaza.zhaofang.ui.house.PrivilegeFindHouseActivity;
 import com.seltaza.zhaofang.ui.house.RegisterHouseActivity;
 import com.seltaza.zhaofang.ui.house.RegisterSaleOrLeaseActivity;
@@ -160,7 +161,7 @@ public class EntrustReleaseTest extends AppTestBase {
         tap(release.findViewById(R.id.btn_next_step));
         assertTrue(AppHost.pump(release::isFinishing, 5000));
 
-        Activity mine = AppHost.next(release);
+        assertEquals(PayEntrustWillingMoneyAndChangeConditionActivity.class, AppHost.next(release).getClass());
         assertEquals("委托发布成功", ShadowToast.getTextOfLatestToast());
         JsonObject entrust = entrusts(server).get(entrusts(server).size() - 1);
         assertEquals("3", entrust.get("caseType").getAsString());
@@ -170,6 +171,7 @@ public class EntrustReleaseTest extends AppTestBase {
         assertEquals("100万以下", entrust.get("houseTotalPrice").getAsString());
 
         // the user's entrusts: the last one is changed to another price
+        Activity mine = AppHost.launch(RegisterHouseActivity.class);
         ListView list = mine.findViewById(R.id.listView);
         assertTrue(AppHost.pump(() -> list.getCount() > 0, 5000));
         list.performItemClick(null, list.getCount() - 1, 0);

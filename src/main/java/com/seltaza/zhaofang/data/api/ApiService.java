@@ -1,6 +1,7 @@
 package com.seltaza.zhaofang.data.api;
 
 import com.seltaza.zhaofang.model.CityModel;
+import com.seltaza.zhaofang.model.EntrustAgentModel;
 import com.seltaza.zhaofang.model.HouseDetailsModel;
 import com.seltaza.zhaofang.model.HouseListModel;
 import com.seltaza.zhaofang.model.HousePriceForCityModel;
@@ -64,4 +65,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("entrust/modify")
     Observable<ResultDataWithInfoModel<HouseDetailsModel>> modifyEntrust(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("entrust/payOrder")
+    Observable<ResultDataWithInfoModel<String>> getPayOrder(@Field("userId") String userId, @Field("vipCaseId") String vipCaseId);
+
+    @FormUrlEncoded
+    @POST("entrust/payResult")
+    Observable<ResultDataWithInfoModel<HouseDetailsModel>> payResult(@Field("userId") String userId, @Field("vipCaseId") String vipCaseId,
+                                                                     @Field("resultStatus") String resultStatus);
+
+    @FormUrlEncoded
+    @POST("entrust/skipPay")
+    Observable<ResultDataWithInfoModel<HouseDetailsModel>> skipPay(@Field("userId") String userId, @Field("vipCaseId") String vipCaseId,
+                                                                   @Field("mobile") String mobile, @Field("authCode") String authCode);
+
+    @FormUrlEncoded
+    @POST("entrust/appoint")
+    Observable<ResultDataWithInfoModel<EntrustAgentModel>> appointAgent(@Field("userId") String userId, @Field("vipCaseId") String vipCaseId,
+                                                                        @Field("mobile") String mobile, @Field("recommend") String recommend);
 }

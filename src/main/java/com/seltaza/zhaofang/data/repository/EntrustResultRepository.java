@@ -1,6 +1,7 @@
 package com.seltaza.zhaofang.data.repository;
 
 import com.seltaza.zhaofang.data.api.ApiClient;
+import com.seltaza.zhaofang.model.EntrustAgentModel;
 import com.seltaza.zhaofang.model.HouseDetailsModel;
 import com.seltaza.zhaofang.model.HousePriceForCityModel;
 import com.seltaza.zhaofang.model.ReleaseBean;
@@ -54,6 +55,26 @@ public class EntrustResultRepository {
         params.put("userId", userId);
         params.put("vipCaseId", vipCaseId);
         return ApiClient.call(ApiClient.getService().modifyEntrust(params));
+    }
+
+    /** The order for paying the entrust's willing money. */
+    public Observable<String> getPayOrder(String userId, String vipCaseId) {
+        return ApiClient.data(ApiClient.getService().getPayOrder(userId, vipCaseId));
+    }
+
+    /** Tells the back end the payment service's answer; only a paid answer succeeds. */
+    public Observable<ResultDataWithInfoModel<HouseDetailsModel>> payResult(String userId, String vipCaseId, String resultStatus) {
+        return ApiClient.call(ApiClient.getService().payResult(userId, vipCaseId, resultStatus));
+    }
+
+    /** Goes on without paying, leaving a phone verified by its SMS code. */
+    public Observable<ResultDataWithInfoModel<HouseDetailsModel>> skipPay(String userId, String vipCaseId, String mobile, String authCode) {
+        return ApiClient.call(ApiClient.getService().skipPay(userId, vipCaseId, mobile, authCode));
+    }
+
+    /** Appoints the agent with the mobile, or (recommend "1") one the back end recommends. */
+    public Observable<ResultDataWithInfoModel<EntrustAgentModel>> appointAgent(String userId, String vipCaseId, String mobile, String recommend) {
+        return ApiClient.call(ApiClient.getService().appointAgent(userId, vipCaseId, mobile, recommend));
     }
 
     private static Map<String, String> toParams(ReleaseBean bean, Map<String, String> extra) {

@@ -112,7 +112,8 @@ public class ExclusiveReleaseEntrustActivity extends BaseActivity {
                     public void onNext(ResultDataWithInfoModel<HouseDetailsModel> result) {
                         dismissProgressBar();
                         PromptUtil.showToast(result.getInfo());
-                        startActivity(new Intent(ExclusiveReleaseEntrustActivity.this, RegisterHouseActivity.class));
+                        startActivity(new Intent(ExclusiveReleaseEntrustActivity.this, PayEntrustWillingMoneyActivity.class)
+                                .putExtra("house_details", result.getData()));
                         finish();
                     }
                 });

@@ -51,8 +51,9 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity implements OnReals
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_register_sale_or_lease);
+        setContentView(R.layout.activity_release_entrust);
         ButterKnife.bind(this);
+        findViewById(R.id.tv_select_build).setVisibility(View.GONE);
         String caseType = getIntent().getStringExtra("case_type");
         mReleaseBean.setCaseType("2".equals(caseType) ? "2" : "1");
         mTvRobotAlert.setText(R.string.entrust_sale_alert);

@@ -180,7 +180,8 @@ public class ReleaseEntrustActivity extends BaseActivity implements OnRealseLoad
                     public void onNext(ResultDataWithInfoModel<HouseDetailsModel> result) {
                         dismissProgressBar();
                         PromptUtil.showToast(result.getInfo());
-                        startActivity(new Intent(ReleaseEntrustActivity.this, RegisterHouseActivity.class));
+                        startActivity(new Intent(ReleaseEntrustActivity.this, PayEntrustWillingMoneyAndChangeConditionActivity.class)
+                                .putExtra("house_details", result.getData()));
                         finish();
                     }
                 });
