@@ -13,6 +13,7 @@ import com.seltaza.zhaofang.AppTestBase;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.host.AppHost;
 import com.seltaza.zhaofang.model.HouseDetailsModel;
+import com.seltaza.zhaofang.server.EntrustRoutes;
 import com.seltaza.zhaofang.ui.entrust.VerificationPhoneDialog;
 import com.seltaza.zhaofang.ui.house.AppointAgentActivity;
 import com.seltaza.zhaofang.ui.house.PayEntrustWillingMoneyActivity;
@@ -111,7 +112,7 @@ public class EntrustPayTest extends AppTestBase {
     }
 
     /** An entrust the user 10002 has released, as the stand-in keeps it. */
-    private HouseDetailsModel released(String caseType) {
+    private JsonObject released(String caseType) {
         JsonObject entrust = new JsonObject();
         entrust.addProperty("vipCaseId", "7" + entrusts(server).size());
         entrust.addProperty("userId", "10002");
@@ -119,18 +120,16 @@ public class EntrustPayTest extends AppTestBase {
         entrust.addProperty("caseType", caseType);
         entrust.addProperty("paid", false);
         entrust.addProperty("willingMoney", "500");
-        com.seltaza.zhaofang.server.EntrustRoutes.of(server).entrusts.put(entrust.get("vipCaseId").getAsString(), entrust);
+        EntrustRoutes.of(server).entrusts.put(entrust.get("vipCaseId").getAsString(), entrust);
         signIn(server, "10002");
-        return new Gson().fromJson(entrust, HouseDetailsModel.class);
+        return entrust;
     }
 
     @Test
     public void theWillingMoneyIsPaidOnlyWhenThePaymentSaysPaid() throws Exception {
-        HouseDetailsModel entrust = released("3");
-        JsonObject kept = EntrustSteps.entrusts(server).stream()
-                .filter(e -> e.get("vipCaseId").getAsString().equals(entrust.getVipCaseId())).findFirst().get();
+        JsonObject kept = released("3");
         PayEntrustWillingMoneyActivity pay = AppHost.launch(PayEntrustWillingMoneyActivity.class,
-                new Intent().putExtra("house_details", entrust));
+                new Intent().putExtra("house_details", new Gson().fromJson(kept, HouseDetailsModel.class)));
         assertEquals("意向金：500元", ((TextView) pay.findViewById(R.id_2.tv_earnest_money_hint)).getText().toString());
 
         tap(pay.findViewById(R.id_2.rela_go_pay));
@@ -146,20 +145,17 @@ public class EntrustPayTest extends AppTestBase {
         assertEquals(AppointAgentActivity.class, AppHost.next(pay).getClass());
 
         // skipping leaves it unpaid
-        HouseDetailsModel other = released("3");
         PayEntrustWillingMoneyActivity skip = AppHost.launch(PayEntrustWillingMoneyActivity.class,
-                new Intent().putExtra("house_details", other));
+                new Intent().putExtra("house_details", new Gson().fromJson(released("3"), HouseDetailsModel.class)));
         tap(skip.findViewById(R.id_2.rela_skip));
         assertEquals(AppointAgentActivity.class, AppHost.next(skip).getClass());
     }
 
     @Test
     public void anAgentIsFoundByPhoneOrRecommendedAndAppointed() throws Exception {
-        HouseDetailsModel entrust = released("4");
-        JsonObject kept = EntrustSteps.entrusts(server).stream()
-                .filter(e -> e.get("vipCaseId").getAsString().equals(entrust.getVipCaseId())).findFirst().get();
+        JsonObject kept = released("4");
         AppointAgentActivity appoint = AppHost.launch(AppointAgentActivity.class,
-                new Intent().putExtra("vip_case_id", entrust.getVipCaseId()));
+                new Intent().putExtra("vip_case_id", kept.get("vipCaseId").getAsString()));
         EditText phone = (EditText) appoint.findViewById(R.id_2.agent_phone);
         View search = appoint.findViewById(R.id_2.search);
         phone.setText("1390000");
