@@ -57,6 +57,7 @@ public class ApiServer {
         route("/search/build", this::searchBuild);
         AccountRoutes.register(this);
         HouseRoutes.register(this);
+        EntrustRoutes.register(this);
     }
 
     /** Serves the path with the handler, which gets the query and form parameters and gives the envelope. */

@@ -53,8 +53,9 @@ public class HouseCollectTest extends AppTestBase {
         CheckBox collect = (CheckBox) row.findViewById(R.id.check_collect);
         collect.performClick();
         assertTrue(AppHost.pump(() -> HouseRoutes.of(server).favourites.contains("10001/1053"), 10000));
-        // collected again (a second row of the same house): refused, the box goes back
-        CheckBox again = (CheckBox) houses.getAdapter().getView(first, null, houses).findViewById(R.id.check_collect);
+        // collected again (a second row of the same house, after the expert header that may have come meanwhile):
+        // refused, the box goes back
+        CheckBox again = (CheckBox) houses.getAdapter().getView(houses.getHeaderViewsCount(), null, houses).findViewById(R.id.check_collect);
         again.performClick();
         assertTrue(AppHost.pump(() -> !again.isChecked(), 10000));
         assertEquals("已收藏该房源", ShadowToast.getTextOfLatestToast());

@@ -7,7 +7,10 @@ import com.seltaza.zhaofang.model.ReportRewardModel;
 import com.seltaza.zhaofang.model.BalanceModel;
 import com.seltaza.zhaofang.model.CityModel;
 import com.seltaza.zhaofang.model.ExpertVillageModel;
+import com.seltaza.zhaofang.model.EntrustAgentModel;
+import com.seltaza.zhaofang.model.HouseDetailsModel;
 import com.seltaza.zhaofang.model.HouseListModel;
+import com.seltaza.zhaofang.model.HousePriceForCityModel;
 import com.seltaza.zhaofang.model.IndexMenuModel;
 import com.seltaza.zhaofang.model.NewHouseListModel;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
@@ -137,4 +140,37 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("user/cancel")
     Observable<ResultDataWithInfoModel<Object>> cancelAccount(@Field("userId") String userId);
+    // entrust
+    @GET("entrust/builds")
+    Observable<ResultDataWithInfoModel<HousePriceForCityModel>> getEntrustBuilds(@Query("cityId") String cityId, @Query("keyword") String keyword);
+
+    @FormUrlEncoded
+    @POST("entrust/release")
+    Observable<ResultDataWithInfoModel<HouseDetailsModel>> releaseEntrust(@FieldMap Map<String, String> params);
+
+    @GET("entrust/list")
+    Observable<ResultDataWithInfoModel<List<HouseDetailsModel>>> getEntrustList(@Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("entrust/modify")
+    Observable<ResultDataWithInfoModel<HouseDetailsModel>> modifyEntrust(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("entrust/payOrder")
+    Observable<ResultDataWithInfoModel<String>> getPayOrder(@Field("userId") String userId, @Field("vipCaseId") String vipCaseId);
+
+    @FormUrlEncoded
+    @POST("entrust/payResult")
+    Observable<ResultDataWithInfoModel<HouseDetailsModel>> payResult(@Field("userId") String userId, @Field("vipCaseId") String vipCaseId,
+                                                                     @Field("resultStatus") String resultStatus);
+
+    @FormUrlEncoded
+    @POST("entrust/skipPay")
+    Observable<ResultDataWithInfoModel<HouseDetailsModel>> skipPay(@Field("userId") String userId, @Field("vipCaseId") String vipCaseId,
+                                                                   @Field("mobile") String mobile, @Field("authCode") String authCode);
+
+    @FormUrlEncoded
+    @POST("entrust/appoint")
+    Observable<ResultDataWithInfoModel<EntrustAgentModel>> appointAgent(@Field("userId") String userId, @Field("vipCaseId") String vipCaseId,
+                                                                        @Field("mobile") String mobile, @Field("recommend") String recommend);
 }
