@@ -14,6 +14,11 @@ public final class NimUIKit {
     private NimUIKit() {
     }
 
+    /** No IM account is signed in, so no message is unread. */
+    public static int getTotalUnreadCount() {
+        return 0;
+    }
+
     public static void startP2PSession(Context context, String account) {
         lastSession = account;
         Toast.makeText(context, "即时通讯服务不可用", Toast.LENGTH_SHORT).show();

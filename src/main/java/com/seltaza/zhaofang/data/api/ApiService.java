@@ -1,5 +1,7 @@
 package com.seltaza.zhaofang.data.api;
 
+import com.seltaza.zhaofang.model.ApartmentListModel;
+import com.seltaza.zhaofang.model.ApartmentModel;
 import com.seltaza.zhaofang.model.CityModel;
 import com.seltaza.zhaofang.model.HouseListModel;
 import com.seltaza.zhaofang.model.IndexMenuModel;
@@ -46,4 +48,25 @@ public interface ApiService {
     @POST("coupon/gift")
     Observable<ResultDataWithInfoModel<Object>> giftCoupon(@Field("userId") String userId, @Field("type") String type,
                                                           @Field("cityId") String cityId);
+
+    // apartment
+    @GET("apartment/list")
+    Observable<ResultDataWithInfoModel<ApartmentListModel>> getApartmentList(@QueryMap Map<String, String> params);
+
+    @GET("apartment/suggest")
+    Observable<ResultDataWithInfoModel<List<String>>> getApartmentSuggest(@Query("cityId") String cityId, @Query("keyword") String keyword);
+
+    @GET("apartment/detail")
+    Observable<ResultDataWithInfoModel<ApartmentModel>> getApartmentDetail(@Query("apartmentId") String apartmentId, @Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("apartment/collect")
+    Observable<ResultDataWithInfoModel<Integer>> collectApartment(@Field("apartmentId") String apartmentId, @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("apartment/subscribe")
+    Observable<ResultDataWithInfoModel<Object>> subscribeApartment(@Field("apartmentId") String apartmentId, @Field("userId") String userId);
+
+    @GET("apartment/subscribes")
+    Observable<ResultDataWithInfoModel<List<ApartmentModel>>> getSubscribeApartments(@Query("userId") String userId);
 }
