@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The apartments (seed apartments.json): list with filters, suggestions, detail, favourites and viewing subscriptions. */
+/** The apartments (seed apartments.json): list with filters, suggestions, detail, favourites and viewing subscriptions; register also registers the house valuation (AssessmentRoutes). */
 public class ApartmentRoutes {
 
     private final ApiServer server;
@@ -35,6 +35,7 @@ public class ApartmentRoutes {
         server.route("/apartment/collect", r::collect);
         server.route("/apartment/subscribe", r::subscribe);
         server.route("/apartment/subscribes", r::subscribeList);
+        AssessmentRoutes.register(server);
     }
 
     private JsonArray apartments() {

@@ -6,6 +6,8 @@ public class BottomBannerBean {
     private String url;
     private String indexName;
     private String indexIcon;
+    /** 1: the hot building banner (the valuation screen shows it). */
+    private int isBuild;
 
     public String getActionType() {
         return actionType;
@@ -25,5 +27,9 @@ public class BottomBannerBean {
 
     public String getIndexIcon() {
         return indexIcon;
+    }
+
+    public int getIsBuild() {
+        return isBuild;
     }
 }

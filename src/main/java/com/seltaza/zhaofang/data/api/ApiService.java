@@ -2,7 +2,11 @@ package com.seltaza.zhaofang.data.api;
 
 import com.seltaza.zhaofang.model.ApartmentListModel;
 import com.seltaza.zhaofang.model.ApartmentModel;
+import com.seltaza.zhaofang.model.AssessmentBuildModel;
+import com.seltaza.zhaofang.model.BuildTrendModel;
+import com.seltaza.zhaofang.model.CityPriceModel;
 import com.seltaza.zhaofang.model.CityModel;
+import com.seltaza.zhaofang.model.EvaluateModel;
 import com.seltaza.zhaofang.model.HouseListModel;
 import com.seltaza.zhaofang.model.IndexMenuModel;
 import com.seltaza.zhaofang.model.NewHouseListModel;
@@ -13,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -69,4 +74,17 @@ public interface ApiService {
 
     @GET("apartment/subscribes")
     Observable<ResultDataWithInfoModel<List<ApartmentModel>>> getSubscribeApartments(@Query("userId") String userId);
+
+    @GET("assessment/cityPrice")
+    Observable<ResultDataWithInfoModel<CityPriceModel>> getCityPrice(@Query("cityId") String cityId);
+
+    @GET("assessment/builds")
+    Observable<ResultDataWithInfoModel<List<AssessmentBuildModel>>> getAssessmentBuilds(@Query("cityId") String cityId);
+
+    @FormUrlEncoded
+    @POST("assessment/evaluate")
+    Observable<ResultDataWithInfoModel<EvaluateModel>> evaluate(@FieldMap Map<String, String> params);
+
+    @GET("assessment/buildTrend")
+    Observable<ResultDataWithInfoModel<BuildTrendModel>> getBuildTrend(@Query("buildId") String buildId);
 }

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import butterknife.ButterKnife;
+import rx.Subscription;
 
 /** The city's apartments: filters (area, house type, price, more), sort, search, pull refresh and load more. */
 public class ApartmentListActivity extends BaseActivity {
@@ -66,6 +67,8 @@ public class ApartmentListActivity extends BaseActivity {
     private int pageNum = 1;
     private int total;
     private boolean loading;
+    /** The list call on the way; a new one cancels it, so a page of old filters is not shown. */
+    private Subscription listCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +119,10 @@ public class ApartmentListActivity extends BaseActivity {
         params.put("pageSize", String.valueOf(PAGE_SIZE));
         loading = true;
         final int page = pageNum;
-        ApartmentRepository.getInstance().getApartmentList(params).compose(bindToLifecycle())
+        if (listCall != null) {
+            listCall.unsubscribe();
+        }
+        listCall = ApartmentRepository.getInstance().getApartmentList(params).compose(bindToLifecycle())
                 .subscribe(new DefaultSubscriber<ApartmentListModel>() {
                     @Override
                     public void onNext(ApartmentListModel model) {
