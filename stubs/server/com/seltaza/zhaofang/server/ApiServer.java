@@ -58,6 +58,7 @@ public class ApiServer {
         AccountRoutes.register(this);
         HouseRoutes.register(this);
         EntrustRoutes.register(this);
+        ApartmentRoutes.register(this);
     }
 
     /** Serves the path with the handler, which gets the query and form parameters and gives the envelope. */

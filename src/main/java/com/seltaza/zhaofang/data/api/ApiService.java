@@ -9,6 +9,13 @@ import com.seltaza.zhaofang.model.CityModel;
 import com.seltaza.zhaofang.model.ExpertVillageModel;
 import com.seltaza.zhaofang.model.EntrustAgentModel;
 import com.seltaza.zhaofang.model.HouseDetailsModel;
+import com.seltaza.zhaofang.model.ApartmentListModel;
+import com.seltaza.zhaofang.model.ApartmentModel;
+import com.seltaza.zhaofang.model.AssessmentBuildModel;
+import com.seltaza.zhaofang.model.BuildTrendModel;
+import com.seltaza.zhaofang.model.CityPriceModel;
+import com.seltaza.zhaofang.model.CityModel;
+import com.seltaza.zhaofang.model.EvaluateModel;
 import com.seltaza.zhaofang.model.HouseListModel;
 import com.seltaza.zhaofang.model.HousePriceForCityModel;
 import com.seltaza.zhaofang.model.IndexMenuModel;
@@ -173,4 +180,37 @@ public interface ApiService {
     @POST("entrust/appoint")
     Observable<ResultDataWithInfoModel<EntrustAgentModel>> appointAgent(@Field("userId") String userId, @Field("vipCaseId") String vipCaseId,
                                                                         @Field("mobile") String mobile, @Field("recommend") String recommend);
+    // apartment
+    @GET("apartment/list")
+    Observable<ResultDataWithInfoModel<ApartmentListModel>> getApartmentList(@QueryMap Map<String, String> params);
+
+    @GET("apartment/suggest")
+    Observable<ResultDataWithInfoModel<List<String>>> getApartmentSuggest(@Query("cityId") String cityId, @Query("keyword") String keyword);
+
+    @GET("apartment/detail")
+    Observable<ResultDataWithInfoModel<ApartmentModel>> getApartmentDetail(@Query("apartmentId") String apartmentId, @Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("apartment/collect")
+    Observable<ResultDataWithInfoModel<Integer>> collectApartment(@Field("apartmentId") String apartmentId, @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("apartment/subscribe")
+    Observable<ResultDataWithInfoModel<Object>> subscribeApartment(@Field("apartmentId") String apartmentId, @Field("userId") String userId);
+
+    @GET("apartment/subscribes")
+    Observable<ResultDataWithInfoModel<List<ApartmentModel>>> getSubscribeApartments(@Query("userId") String userId);
+
+    @GET("assessment/cityPrice")
+    Observable<ResultDataWithInfoModel<CityPriceModel>> getCityPrice(@Query("cityId") String cityId);
+
+    @GET("assessment/builds")
+    Observable<ResultDataWithInfoModel<List<AssessmentBuildModel>>> getAssessmentBuilds(@Query("cityId") String cityId);
+
+    @FormUrlEncoded
+    @POST("assessment/evaluate")
+    Observable<ResultDataWithInfoModel<EvaluateModel>> evaluate(@FieldMap Map<String, String> params);
+
+    @GET("assessment/buildTrend")
+    Observable<ResultDataWithInfoModel<BuildTrendModel>> getBuildTrend(@Query("buildId") String buildId);
 }
