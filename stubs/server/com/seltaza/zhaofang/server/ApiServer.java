@@ -53,6 +53,7 @@ public class ApiServer {
         route("/user/sendCode", this::sendCode);
         route("/user/changeMobile", this::changeMobile);
         route("/coupon/gift", this::giftCoupon);
+        NewHouseRoutes.register(this);
     }
 
     /** Serves the path with the handler, which gets the query and form parameters and gives the envelope. */
@@ -177,13 +178,9 @@ public class ApiServer {
         return ok(menus.get(cityId));
     }
 
+    /** New houses are served by NewHouseRoutes (filters, banners, holiday houses). */
     private JsonObject newHouseList(Map<String, String> p) {
-        JsonArray houses = filter(seed("newhouses").getAsJsonArray(), p.get("cityId"),
-                h -> "1".equals(p.get("isHoliday")) == (h.has("isHoliday") && h.get("isHoliday").getAsBoolean()));
-        JsonObject data = new JsonObject();
-        data.add("list", page(houses, p));
-        data.addProperty("total", houses.size());
-        return ok(data);
+        return NewHouseRoutes.of(this).list(p);
     }
 
     private JsonObject houseList(Map<String, String> p) {

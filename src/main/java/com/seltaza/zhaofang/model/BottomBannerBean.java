@@ -6,6 +6,7 @@ public class BottomBannerBean {
     private String url;
     private String indexName;
     private String indexIcon;
+    private int isBuild;
 
     public String getActionType() {
         return actionType;
@@ -25,5 +26,10 @@ public class BottomBannerBean {
 
     public String getIndexIcon() {
         return indexIcon;
+    }
+
+    /** 1 when the banner is a building's (the new-house list's hot building entry). */
+    public int getIsBuild() {
+        return isBuild;
     }
 }

@@ -1,8 +1,12 @@
 package com.seltaza.zhaofang.data.api;
 
 import com.seltaza.zhaofang.model.CityModel;
+import com.seltaza.zhaofang.model.CouponModel;
+import com.seltaza.zhaofang.model.HolidayBuildDetailModel;
 import com.seltaza.zhaofang.model.HouseListModel;
 import com.seltaza.zhaofang.model.IndexMenuModel;
+import com.seltaza.zhaofang.model.NewHouseDetailModel;
+import com.seltaza.zhaofang.model.NewHouseFilterModel;
 import com.seltaza.zhaofang.model.NewHouseListModel;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.model.UserModel;
@@ -46,4 +50,33 @@ public interface ApiService {
     @POST("coupon/gift")
     Observable<ResultDataWithInfoModel<Object>> giftCoupon(@Field("userId") String userId, @Field("type") String type,
                                                           @Field("cityId") String cityId);
+
+    // newhouse
+    @GET("newhouse/filters")
+    Observable<ResultDataWithInfoModel<NewHouseFilterModel>> getNewHouseFilters(@Query("cityId") String cityId);
+
+    @GET("newhouse/detail")
+    Observable<ResultDataWithInfoModel<NewHouseDetailModel>> getNewHouseDetail(@Query("buildId") String buildId, @Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("newhouse/collect")
+    Observable<ResultDataWithInfoModel<NewHouseDetailModel>> collectNewHouse(@Field("buildId") String buildId, @Field("userId") String userId);
+
+    @GET("newhouse/holiday/detail")
+    Observable<ResultDataWithInfoModel<HolidayBuildDetailModel>> getHolidayHouseDetail(@Query("buildId") String buildId, @Query("userId") String userId);
+
+    @GET("newhouse/coupon/houses")
+    Observable<ResultDataWithInfoModel<CouponModel>> getCouponHouses(@Query("cityId") String cityId, @Query("rebateType") String rebateType,
+                                                                     @Query("pageNum") String pageNum);
+
+    @GET("newhouse/coupon/info")
+    Observable<ResultDataWithInfoModel<CouponModel>> getCouponInfo(@Query("cityId") String cityId);
+
+    @FormUrlEncoded
+    @POST("newhouse/coupon/order")
+    Observable<ResultDataWithInfoModel<CouponModel>> createCouponOrder(@Field("userId") String userId, @Field("cityId") String cityId);
+
+    @FormUrlEncoded
+    @POST("newhouse/coupon/paid")
+    Observable<ResultDataWithInfoModel<CouponModel>> couponPaid(@Field("orderId") String orderId, @Field("resultStatus") String resultStatus);
 }

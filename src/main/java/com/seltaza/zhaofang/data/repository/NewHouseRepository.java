@@ -1,12 +1,21 @@
 package com.seltaza.zhaofang.data.repository;
 
+import android.app.Activity;
+
+import com.alipay.sdk.app.PayTask;
 import com.seltaza.zhaofang.data.api.ApiClient;
+import com.seltaza.zhaofang.model.CouponModel;
+import com.seltaza.zhaofang.model.HolidayBuildDetailModel;
+import com.seltaza.zhaofang.model.NewHouseDetailModel;
+import com.seltaza.zhaofang.model.NewHouseFilterModel;
 import com.seltaza.zhaofang.model.NewHouseListModel;
+import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class NewHouseRepository {
 
@@ -31,5 +40,46 @@ public class NewHouseRepository {
             query.put("isHoliday", "1");
         }
         return ApiClient.data(ApiClient.getService().getNewHouseList(query));
+    }
+
+    /** The region and price choices of the city's list. */
+    public Observable<NewHouseFilterModel> getFilters(String cityId) {
+        return ApiClient.data(ApiClient.getService().getNewHouseFilters(cityId));
+    }
+
+    /** A building's detail; userId (may be null) tells whether the user keeps it. */
+    public Observable<NewHouseDetailModel> getHouseDetail(String buildId, String userId) {
+        return ApiClient.data(ApiClient.getService().getNewHouseDetail(buildId, userId));
+    }
+
+    /** Keeps the building (new or holiday) for the user, or lets it go; the data's isCollect is the new state. */
+    public Observable<ResultDataWithInfoModel<NewHouseDetailModel>> collect(String buildId, String userId) {
+        return ApiClient.call(ApiClient.getService().collectNewHouse(buildId, userId));
+    }
+
+    public Observable<HolidayBuildDetailModel> getHolidayHouseDetail(String buildId, String userId) {
+        return ApiClient.data(ApiClient.getService().getHolidayHouseDetail(buildId, userId));
+    }
+
+    /** The coupon banner and a page of the city's houses with a rebate of the type (1 deduction, 2 cash back). */
+    public Observable<CouponModel> getCouponHouses(String cityId, String rebateType, int page) {
+        return ApiClient.data(ApiClient.getService().getCouponHouses(cityId, rebateType, String.valueOf(page)));
+    }
+
+    public Observable<CouponModel> getCouponInfo(String cityId) {
+        return ApiClient.data(ApiClient.getService().getCouponInfo(cityId));
+    }
+
+    /**
+     * Buys the city's coupon: an order from the back end, paid through the payment service, whose result goes
+     * back to the back end; an unpaid result fails with the back end's message.
+     */
+    public Observable<ResultDataWithInfoModel<CouponModel>> buyCoupon(Activity activity, String userId, String cityId) {
+        return ApiClient.data(ApiClient.getService().createCouponOrder(userId, cityId))
+                .observeOn(Schedulers.io())
+                .flatMap(order -> {
+                    String status = new PayTask(activity).payV2(order.getOrderInfo(), true).get("resultStatus");
+                    return ApiClient.call(ApiClient.getService().couponPaid(order.getOrderId(), status));
+                });
     }
 }

@@ -1,0 +1,275 @@
+package com.seltaza.zhaofang.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.seltaza.zhaofang.server.ApiServer.fail;
+import static com.seltaza.zhaofang.server.ApiServer.ok;
+import static com.seltaza.zhaofang.server.ApiServer.require;
+
+/**
+ * New houses: the list with its filters, banners and coupon switch (per city in newhouse_cities.json), a building's
+ * detail (newhouse_details.json) with its taxes, holiday houses (holidayhouses.json), favourites, and the
+ * deduction coupon: its houses, its price and its orders.
+ */
+public class NewHouseRoutes {
+
+    private static final Map<ApiServer, NewHouseRoutes> BY_SERVER = new ConcurrentHashMap<>();
+
+    private final ApiServer server;
+    /** Favourites, as userId/buildId. */
+    public final Set<String> collects = ConcurrentHashMap.newKeySet();
+    /** Coupon orders by orderId: userId, cityId, price, paid. */
+    public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+
+    private NewHouseRoutes(ApiServer server) {
+        this.server = server;
+    }
+
+    public static void register(ApiServer server) {
+        NewHouseRoutes routes = new NewHouseRoutes(server);
+        BY_SERVER.put(server, routes);
+        server.route("/newhouse/filters", routes::filters);
+        server.route("/newhouse/detail", routes::detail);
+        server.route("/newhouse/collect", routes::collect);
+        server.route("/newhouse/holiday/detail", routes::holidayDetail);
+        server.route("/newhouse/coupon/houses", routes::couponHouses);
+        server.route("/newhouse/coupon/info", routes::couponInfo);
+        server.route("/newhouse/coupon/order", routes::couponOrder);
+        server.route("/newhouse/coupon/paid", routes::couponPaid);
+    }
+
+    /** The routes' state on the server (for tests). */
+    public static NewHouseRoutes of(ApiServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    /** The city's new-house settings; a city without them is served the first city's (dataCityId tells which). */
+    private String dataCityId(String cityId) {
+        JsonObject cities = server.seed("newhouse_cities").getAsJsonObject();
+        if (cityId != null && cities.has(cityId)) {
+            return cityId;
+        }
+        return cities.entrySet().iterator().next().getKey();
+    }
+
+    private JsonObject city(String cityId) {
+        return server.seed("newhouse_cities").getAsJsonObject().getAsJsonObject(dataCityId(cityId));
+    }
+
+    /** All the buildings, new and holiday ones. */
+    private List<JsonObject> buildings() {
+        List<JsonObject> all = new ArrayList<>();
+        for (String name : new String[]{"newhouses", "holidayhouses"}) {
+            for (JsonElement e : server.seed(name).getAsJsonArray()) {
+                all.add(e.getAsJsonObject());
+            }
+        }
+        return all;
+    }
+
+    private JsonObject building(String buildId) {
+        for (JsonObject b : buildings()) {
+            if (b.get("buildId").getAsString().equals(buildId)) {
+                return b;
+            }
+        }
+        throw new IllegalArgumentException("楼盘不存在");
+    }
+
+    private JsonObject details(String buildId) {
+        JsonObject all = server.seed("newhouse_details").getAsJsonObject();
+        return all.has(buildId) ? all.getAsJsonObject(buildId) : new JsonObject();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The price per ㎡ in the price text ("30000元/㎡"), 0 when it has none. */
+    private static int price(JsonObject b) {
+        String digits = str(b, "priceText").replaceAll("^(\\d*).*$", "$1");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /**
+     * A page of new (or, with isHoliday=1, holiday) houses of the city, filtered by keyword, regName, price
+     * ("min-max", 0 for open), room, isRebate=1, sorted by sort (1 price up, 2 price down); with the city's banners
+     * and coupon switch.
+     */
+    JsonObject list(Map<String, String> p) {
+        String cityId = dataCityId(p.get("cityId"));
+        boolean holiday = "1".equals(p.get("isHoliday"));
+        String keyword = p.get("keyword");
+        String region = p.get("regName");
+        String room = p.get("room");
+        int min = 0;
+        int max = 0;
+        if (p.get("price") != null && p.get("price").contains("-")) {
+            String[] range = p.get("price").split("-");
+            min = Integer.parseInt(range[0]);
+            max = Integer.parseInt(range[1]);
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : buildings()) {
+            JsonObject d = details(str(b, "buildId"));
+            int price = price(b);
+            if (cityId.equals(str(b, "cityId")) && holiday == (b.has("isHoliday") && b.get("isHoliday").getAsBoolean())
+                    && (keyword == null || keyword.isEmpty() || str(b, "buildName").contains(keyword))
+                    && (region == null || region.isEmpty() || region.equals(str(b, "regName")))
+                    && (room == null || room.isEmpty() || ("," + str(d, "rooms") + ",").contains("," + room + ","))
+                    && (min == 0 || price >= min) && (max == 0 || (price > 0 && price < max))
+                    && (!"1".equals(p.get("isRebate")) || !str(d, "rebate").isEmpty())) {
+                JsonObject item = b.deepCopy();
+                item.addProperty("rebate", str(d, "rebate"));
+                found.add(item);
+            }
+        }
+        if ("1".equals(p.get("sort")) || "2".equals(p.get("sort"))) {
+            int sign = "1".equals(p.get("sort")) ? 1 : -1;
+            found.sort((a, b) -> sign * Integer.compare(price(a), price(b)));
+        }
+        JsonArray houses = new JsonArray();
+        found.forEach(houses::add);
+        JsonObject city = city(cityId);
+        JsonObject data = new JsonObject();
+        data.add("list", ApiServer.page(houses, p));
+        data.addProperty("total", houses.size());
+        data.addProperty("dataCityId", cityId);
+        data.addProperty("openDiKouQuan", str(city, "openDiKouQuan"));
+        data.add("bannerList", holiday ? new JsonArray() : city.get("banners"));
+        for (JsonElement c : server.seed("cities").getAsJsonArray()) {
+            if (cityId.equals(c.getAsJsonObject().get("cityID").getAsString())) {
+                data.add("cityModel", c);
+            }
+        }
+        return ok(data);
+    }
+
+    /** The region and price choices of the city. */
+    private JsonObject filters(Map<String, String> p) {
+        JsonObject city = city(p.get("cityId"));
+        JsonObject data = new JsonObject();
+        data.add("regions", city.get("regions"));
+        data.add("prices", city.get("prices"));
+        return ok(data);
+    }
+
+    /**
+     * A building with its details, whether the user keeps it, and the taxes on a house of its reference area:
+     * deed tax 3%, notarial fee 0.3%, entrust charge 0.5% and deal charge 1% of the total.
+     */
+    private JsonObject detail(Map<String, String> p) {
+        String buildId = require(p, "buildId");
+        JsonObject data = building(buildId).deepCopy();
+        for (Map.Entry<String, JsonElement> e : details(buildId).entrySet()) {
+            data.add(e.getKey(), e.getValue());
+        }
+        data.addProperty("isCollect", collects.contains(p.get("userId") + "/" + buildId) ? 1 : 0);
+        double area = data.has("area") ? data.get("area").getAsDouble() : 0;
+        double total = price(data) * area;
+        JsonObject taxes = new JsonObject();
+        taxes.addProperty("totalPrice", total);
+        taxes.addProperty("deedTax", total * 0.03);
+        taxes.addProperty("notarialFees", total * 0.003);
+        taxes.addProperty("entrustHandlingCharge", total * 0.005);
+        taxes.addProperty("dealHandlingCharge", total * 0.01);
+        data.add("taxes", taxes);
+        return ok(data);
+    }
+
+    /** Keeps the building for the user, or lets it go when kept already. */
+    private JsonObject collect(Map<String, String> p) {
+        server.user(p);
+        String key = p.get("userId") + "/" + building(require(p, "buildId")).get("buildId").getAsString();
+        boolean kept = collects.add(key);
+        if (!kept) {
+            collects.remove(key);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isCollect", kept ? 1 : 0);
+        return ok(data, kept ? "收藏成功" : "已取消收藏");
+    }
+
+    /** A holiday house's detail; a house without detail fields gets its price from its price text. */
+    private JsonObject holidayDetail(Map<String, String> p) {
+        String buildId = require(p, "buildId");
+        JsonObject b = building(buildId);
+        if (!b.has("isHoliday") || !b.get("isHoliday").getAsBoolean()) {
+            return fail("不是度假楼盘");
+        }
+        JsonObject data = b.deepCopy();
+        if (!data.has("price")) {
+            data.addProperty("price", String.valueOf(price(b)));
+            data.addProperty("priceUnit", "元/㎡");
+        }
+        data.addProperty("isCollect", collects.contains(p.get("userId") + "/" + buildId) ? 1 : 0);
+        return ok(data);
+    }
+
+    /** The city's coupon banner and a page of its houses with a rebate of the type (1 deduction, 2 cash back). */
+    private JsonObject couponHouses(Map<String, String> p) {
+        String cityId = dataCityId(p.get("cityId"));
+        String type = p.getOrDefault("rebateType", "1");
+        JsonArray houses = new JsonArray();
+        for (JsonObject b : buildings()) {
+            JsonObject d = details(str(b, "buildId"));
+            if (cityId.equals(str(b, "cityId")) && type.equals(str(d, "rebateType"))) {
+                JsonObject item = b.deepCopy();
+                item.addProperty("rebate", str(d, "rebate"));
+                houses.add(item);
+            }
+        }
+        JsonObject coupon = city(cityId).getAsJsonObject("coupon");
+        JsonObject data = new JsonObject();
+        data.addProperty("banner", coupon == null ? "" : str(coupon, "banner"));
+        data.add("list", ApiServer.page(houses, p));
+        return ok(data);
+    }
+
+    private JsonObject couponInfo(Map<String, String> p) {
+        JsonObject coupon = city(p.get("cityId")).getAsJsonObject("coupon");
+        return coupon == null ? fail("该城市未开通抵扣券") : ok(coupon);
+    }
+
+    /** A coupon order for the user, unpaid until the payment's result says paid. */
+    private JsonObject couponOrder(Map<String, String> p) {
+        server.user(p);
+        String cityId = dataCityId(p.get("cityId"));
+        JsonObject coupon = city(cityId).getAsJsonObject("coupon");
+        if (coupon == null) {
+            return fail("该城市未开通抵扣券");
+        }
+        String orderId = "DK" + (orders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("userId", p.get("userId"));
+        order.addProperty("cityId", cityId);
+        order.addProperty("price", coupon.get("price").getAsDouble());
+        order.addProperty("orderInfo", "out_trade_no=" + orderId + "&total_amount=" + coupon.get("price").getAsString());
+        order.add("paid", new JsonPrimitive(false));
+        orders.put(orderId, order);
+        return ok(order);
+    }
+
+    /** The payment's result for the order: resultStatus 9000 marks it paid. */
+    private JsonObject couponPaid(Map<String, String> p) {
+        JsonObject order = orders.get(require(p, "orderId"));
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        if (!"9000".equals(p.get("resultStatus"))) {
+            return fail("支付未完成");
+        }
+        order.addProperty("paid", true);
+        return ok(order, "支付成功");
+    }
+}
