@@ -29,6 +29,10 @@ public class NewHouseRoutes {
     public final Set<String> collects = ConcurrentHashMap.newKeySet();
     /** Coupon orders by orderId: userId, cityId, price, paid. */
     public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    /** Car rides to see a building, by orderId, in the order they were reserved. */
+    public final Map<String, JsonObject> rides = new java.util.LinkedHashMap<>();
+    /** Calls the app recorded (type, buildId, phone, userId, ...). */
+    public final List<Map<String, String>> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private NewHouseRoutes(ApiServer server) {
         this.server = server;
@@ -45,6 +49,13 @@ public class NewHouseRoutes {
         server.route("/newhouse/coupon/info", routes::couponInfo);
         server.route("/newhouse/coupon/order", routes::couponOrder);
         server.route("/newhouse/coupon/paid", routes::couponPaid);
+        server.route("/newhouse/car/reserve", routes::reserveCar);
+        server.route("/newhouse/car/paid", routes::carPaid);
+        server.route("/newhouse/car/list", routes::rideList);
+        server.route("/call/record", routes::recordCall);
+        server.route("/call/type", routes::callType);
+        server.route("/map/poi/around", routes::poiAround);
+        server.route("/map/poi/search", routes::poiSearch);
     }
 
     /** The routes' state on the server (for tests). */
@@ -271,5 +282,128 @@ public class NewHouseRoutes {
         }
         order.addProperty("paid", true);
         return ok(order, "支付成功");
+    }
+
+    /** Metres between two points (haversine). */
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static final int MAX_ROAD_METERS = 20000;
+    private static final double MAX_PAY_CAR_MONEY = 60;
+
+    /**
+     * Reserves a free car from the origin to a building that offers one: the fare (14元 and 2.6元 a km) is paid by
+     * the platform up to 60元, the rest by the user; the building's consultant goes along.
+     */
+    private synchronized JsonObject reserveCar(Map<String, String> p) {
+        server.user(p);
+        String buildId = require(p, "buildId");
+        JsonObject b = building(buildId);
+        JsonObject d = details(buildId);
+        if (!"1".equals(str(d, "hasFreeCar")) || !d.has("lat")) {
+            return fail("该楼盘暂不提供专车看房");
+        }
+        double lat = Double.parseDouble(require(p, "startLat"));
+        double lng = Double.parseDouble(require(p, "startLng"));
+        double meters = distance(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble());
+        double fare = Math.round((14 + 2.6 * meters / 1000) * 100) / 100.0;
+        double platform = Math.min(fare, MAX_PAY_CAR_MONEY);
+        String orderId = "CAR" + (rides.size() + 1);
+        JsonObject ride = new JsonObject();
+        ride.addProperty("orderId", orderId);
+        ride.addProperty("userId", p.get("userId"));
+        ride.addProperty("buildId", buildId);
+        ride.addProperty("startName", require(p, "startName"));
+        ride.addProperty("startLat", lat);
+        ride.addProperty("startLng", lng);
+        ride.addProperty("endName", str(b, "buildName"));
+        ride.add("endLat", d.get("lat"));
+        ride.add("endLng", d.get("lng"));
+        ride.addProperty("distance", (int) meters);
+        ride.addProperty("consultantId", str(d, "consultantId"));
+        ride.addProperty("consultantName", str(d, "consultantName"));
+        ride.addProperty("consultantPhone400", str(d, "consultantPhone400"));
+        ride.addProperty("consultantPhoto", "");
+        ride.addProperty("payMoney", platform);
+        ride.addProperty("payUserMoney", Math.round((fare - platform) * 100) / 100.0);
+        ride.addProperty("maxRoadKm", MAX_ROAD_METERS);
+        ride.addProperty("maxPayCarMoney", MAX_PAY_CAR_MONEY);
+        ride.addProperty("intentionMoneyTips", "看房后认购，意向金可抵房款");
+        ride.addProperty("orderInfo", "out_trade_no=" + orderId + "&total_amount=" + (fare - platform));
+        ride.addProperty("paid", fare - platform <= 0);
+        ride.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        rides.put(orderId, ride);
+        return ok(ride, "预约成功");
+    }
+
+    /** The payment's result for what the user owes on the ride: resultStatus 9000 marks it paid. */
+    private synchronized JsonObject carPaid(Map<String, String> p) {
+        JsonObject ride = rides.get(require(p, "orderId"));
+        if (ride == null) {
+            return fail("订单不存在");
+        }
+        if (!"9000".equals(p.get("resultStatus"))) {
+            return fail("支付未完成");
+        }
+        ride.addProperty("paid", true);
+        return ok(ride, "支付成功");
+    }
+
+    /** A page of the user's rides, the newest first. */
+    private synchronized JsonObject rideList(Map<String, String> p) {
+        server.user(p);
+        JsonArray mine = new JsonArray();
+        List<JsonObject> all = new ArrayList<>(rides.values());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).get("userId").getAsString().equals(p.get("userId"))) {
+                mine.add(all.get(i));
+            }
+        }
+        return ok(ApiServer.page(mine, p));
+    }
+
+    private JsonObject recordCall(Map<String, String> p) {
+        require(p, "phone");
+        calls.add(new java.util.HashMap<>(p));
+        return ok(null);
+    }
+
+    /** The ways the consultant can be called: 2 hidden (voice) call, 4 phone. */
+    private JsonObject callType(Map<String, String> p) {
+        JsonObject data = new JsonObject();
+        data.addProperty("callType", p.get("archiveId") == null || p.get("archiveId").isEmpty() ? 4 : 6);
+        return ok(data);
+    }
+
+    /** The places within 3 km of the point, the nearest first, each with its distance. */
+    private JsonObject poiAround(Map<String, String> p) {
+        double lat = Double.parseDouble(require(p, "lat"));
+        double lng = Double.parseDouble(require(p, "lng"));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : server.seed("pois").getAsJsonArray()) {
+            JsonObject poi = e.getAsJsonObject().deepCopy();
+            double meters = distance(lat, lng, poi.get("lat").getAsDouble(), poi.get("lng").getAsDouble());
+            if (meters <= 3000) {
+                poi.addProperty("distance", (int) meters);
+                near.add(poi);
+            }
+        }
+        near.sort((a, b) -> Integer.compare(a.get("distance").getAsInt(), b.get("distance").getAsInt()));
+        JsonArray result = new JsonArray();
+        near.forEach(result::add);
+        return ok(result);
+    }
+
+    /** The city's places whose name or address has the keyword. */
+    private JsonObject poiSearch(Map<String, String> p) {
+        String keyword = require(p, "keyword");
+        JsonArray result = ApiServer.filter(server.seed("pois").getAsJsonArray(), p.get("cityId"),
+                poi -> str(poi, "name").contains(keyword) || str(poi, "address").contains(keyword));
+        return ok(result);
     }
 }

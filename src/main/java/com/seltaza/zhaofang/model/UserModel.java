@@ -5,6 +5,7 @@ public class UserModel {
     private String type;
     /** Stored as Reqsecurer.encrypt gives it. */
     private String mobile;
+    private String nickName;
 
     public String getUserId() {
         return userId;
@@ -20,5 +21,9 @@ public class UserModel {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+    }
+
+    public String getNickName() {
+        return nickName;
     }
 }

@@ -1,5 +1,7 @@
 package com.seltaza.zhaofang.data.api;
 
+import com.seltaza.zhaofang.model.CallCarStatusModel;
+import com.seltaza.zhaofang.model.CallTypeModel;
 import com.seltaza.zhaofang.model.CityModel;
 import com.seltaza.zhaofang.model.CouponModel;
 import com.seltaza.zhaofang.model.HolidayBuildDetailModel;
@@ -8,6 +10,7 @@ import com.seltaza.zhaofang.model.IndexMenuModel;
 import com.seltaza.zhaofang.model.NewHouseDetailModel;
 import com.seltaza.zhaofang.model.NewHouseFilterModel;
 import com.seltaza.zhaofang.model.NewHouseListModel;
+import com.seltaza.zhaofang.model.PoiModel;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.model.UserModel;
 
@@ -79,4 +82,35 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("newhouse/coupon/paid")
     Observable<ResultDataWithInfoModel<CouponModel>> couponPaid(@Field("orderId") String orderId, @Field("resultStatus") String resultStatus);
+
+    @FormUrlEncoded
+    @POST("newhouse/car/reserve")
+    Observable<ResultDataWithInfoModel<CallCarStatusModel>> reserveCar(@Field("userId") String userId, @Field("buildId") String buildId,
+                                                                       @Field("startName") String startName, @Field("startLat") double startLat,
+                                                                       @Field("startLng") double startLng);
+
+    @FormUrlEncoded
+    @POST("newhouse/car/paid")
+    Observable<ResultDataWithInfoModel<CallCarStatusModel>> carPaid(@Field("orderId") String orderId, @Field("resultStatus") String resultStatus);
+
+    @GET("newhouse/car/list")
+    Observable<ResultDataWithInfoModel<List<CallCarStatusModel>>> getRideList(@Query("userId") String userId, @Query("pageNum") String pageNum);
+
+    @FormUrlEncoded
+    @POST("call/record")
+    Observable<ResultDataWithInfoModel<Object>> updateCallInfo(@Field("type") String type, @Field("buildId") String buildId,
+                                                              @Field("cityId") String cityId, @Field("caseId") String caseId,
+                                                              @Field("phone") String phone, @Field("callType") String callType,
+                                                              @Field("userId") String userId);
+
+    @GET("call/type")
+    Observable<ResultDataWithInfoModel<CallTypeModel>> getCallType(@Query("type") String type, @Query("source") String source,
+                                                                  @Query("caseId") String caseId, @Query("caseType") String caseType,
+                                                                  @Query("archiveId") String archiveId);
+
+    @GET("map/poi/around")
+    Observable<ResultDataWithInfoModel<List<PoiModel>>> getPoiAround(@Query("lat") double lat, @Query("lng") double lng);
+
+    @GET("map/poi/search")
+    Observable<ResultDataWithInfoModel<List<PoiModel>>> searchPoi(@Query("cityId") String cityId, @Query("keyword") String keyword);
 }

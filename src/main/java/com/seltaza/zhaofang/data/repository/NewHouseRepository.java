@@ -4,14 +4,17 @@ import android.app.Activity;
 
 import com.alipay.sdk.app.PayTask;
 import com.seltaza.zhaofang.data.api.ApiClient;
+import com.seltaza.zhaofang.model.CallCarStatusModel;
 import com.seltaza.zhaofang.model.CouponModel;
 import com.seltaza.zhaofang.model.HolidayBuildDetailModel;
 import com.seltaza.zhaofang.model.NewHouseDetailModel;
 import com.seltaza.zhaofang.model.NewHouseFilterModel;
 import com.seltaza.zhaofang.model.NewHouseListModel;
+import com.seltaza.zhaofang.model.PoiModel;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
@@ -81,5 +84,35 @@ public class NewHouseRepository {
                     String status = new PayTask(activity).payV2(order.getOrderInfo(), true).get("resultStatus");
                     return ApiClient.call(ApiClient.getService().couponPaid(order.getOrderId(), status));
                 });
+    }
+
+    /** Reserves the building's free car from the origin for the user. */
+    public Observable<ResultDataWithInfoModel<CallCarStatusModel>> reserveCar(String userId, String buildId, PoiModel origin) {
+        return ApiClient.call(ApiClient.getService().reserveCar(userId, buildId, origin.getName(), origin.getLat(), origin.getLng()));
+    }
+
+    /** Pays what the user owes on the ride through the payment service; an unpaid result fails. */
+    public Observable<ResultDataWithInfoModel<CallCarStatusModel>> payCar(Activity activity, CallCarStatusModel ride) {
+        return Observable.just(ride)
+                .observeOn(Schedulers.io())
+                .flatMap(order -> {
+                    String status = new PayTask(activity).payV2(order.getOrderInfo(), true).get("resultStatus");
+                    return ApiClient.call(ApiClient.getService().carPaid(order.getOrderId(), status));
+                });
+    }
+
+    /** A page of the user's rides to see houses, the newest first. */
+    public Observable<List<CallCarStatusModel>> getRideList(String userId, int page) {
+        return ApiClient.data(ApiClient.getService().getRideList(userId, String.valueOf(page)));
+    }
+
+    /** The places around the point. */
+    public Observable<List<PoiModel>> getPoiAround(double lat, double lng) {
+        return ApiClient.data(ApiClient.getService().getPoiAround(lat, lng));
+    }
+
+    /** The city's places whose name or address has the keyword. */
+    public Observable<List<PoiModel>> searchPoi(String cityId, String keyword) {
+        return ApiClient.data(ApiClient.getService().searchPoi(cityId, keyword));
     }
 }

@@ -93,6 +93,9 @@ public class NewHouseDetailActivity extends BaseActivity {
         adapter.setOnImageItemClick((view, position) -> startActivity(PhotoListActivity.callToPhotos(this, photos, position)));
         pager.setAdapter(adapter);
         findViewById(R.id.view_pager).setVisibility(photos.isEmpty() ? View.GONE : View.VISIBLE);
+        View freeCar = findViewById(R.id.text_free_car);
+        freeCar.setVisibility("1".equals(model.getHasFreeCar()) ? View.VISIBLE : View.GONE);
+        freeCar.setOnClickListener(v -> startActivity(CarReservationActivity.callToReservation(this, model.getBuildId(), model.getBuildName())));
         setBottomBar(model);
     }
 
