@@ -52,6 +52,9 @@ public class NewHouseRoutes {
         server.route("/newhouse/car/reserve", routes::reserveCar);
         server.route("/newhouse/car/paid", routes::carPaid);
         server.route("/newhouse/car/list", routes::rideList);
+        server.route("/newhouse/car/route", routes::carRoute);
+        server.route("/newhouse/car/call", routes::callCar);
+        server.route("/newhouse/car/track", routes::carTrack);
         server.route("/call/record", routes::recordCall);
         server.route("/call/type", routes::callType);
         server.route("/map/poi/around", routes::poiAround);
@@ -311,7 +314,7 @@ public class NewHouseRoutes {
         double lat = Double.parseDouble(require(p, "startLat"));
         double lng = Double.parseDouble(require(p, "startLng"));
         double meters = distance(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble());
-        double fare = Math.round((14 + 2.6 * meters / 1000) * 100) / 100.0;
+        double fare = fare(meters);
         double platform = Math.min(fare, MAX_PAY_CAR_MONEY);
         String orderId = "CAR" + (rides.size() + 1);
         JsonObject ride = new JsonObject();
@@ -405,5 +408,62 @@ public class NewHouseRoutes {
         JsonArray result = ApiServer.filter(server.seed("pois").getAsJsonArray(), p.get("cityId"),
                 poi -> str(poi, "name").contains(keyword) || str(poi, "address").contains(keyword));
         return ok(result);
+    }
+
+    private static double fare(double meters) {
+        return Math.round((14 + 2.6 * meters / 1000) * 100) / 100.0;
+    }
+
+    /** The straight route between two points: its length in metres and the fare. */
+    private JsonObject carRoute(Map<String, String> p) {
+        double meters = distance(Double.parseDouble(require(p, "startLat")), Double.parseDouble(require(p, "startLng")),
+                Double.parseDouble(require(p, "endLat")), Double.parseDouble(require(p, "endLng")));
+        JsonObject data = new JsonObject();
+        data.addProperty("distance", (int) meters);
+        data.addProperty("price", fare(meters));
+        return ok(data);
+    }
+
+    private static final String[][] DRIVERS = {{"李师傅", "京A·12345", "13900000001"}, {"陈师傅", "京B·67890", "13900000002"}};
+    /** Steps the car takes from the origin to the building. */
+    private static final int TRACK_STEPS = 5;
+
+    /** Calls the car for the user's ride from the (new) origin: a driver takes it and the car sets off. */
+    private synchronized JsonObject callCar(Map<String, String> p) {
+        JsonObject ride = rides.get(require(p, "orderId"));
+        if (ride == null || !ride.get("userId").getAsString().equals(p.get("userId"))) {
+            return fail("订单不存在");
+        }
+        if (p.containsKey("startLat")) {
+            ride.addProperty("startName", require(p, "startName"));
+            ride.addProperty("startLat", Double.parseDouble(p.get("startLat")));
+            ride.addProperty("startLng", Double.parseDouble(require(p, "startLng")));
+        }
+        String[] driver = DRIVERS[(rides.size() + ride.get("orderId").getAsString().length()) % DRIVERS.length];
+        ride.addProperty("driverName", driver[0]);
+        ride.addProperty("carNumber", driver[1]);
+        ride.addProperty("driverPhone", driver[2]);
+        ride.addProperty("step", 0);
+        ride.addProperty("carLat", ride.get("startLat").getAsDouble());
+        ride.addProperty("carLng", ride.get("startLng").getAsDouble());
+        ride.addProperty("arrived", false);
+        return ok(ride, "司机已接单");
+    }
+
+    /** Where the called car is now: each ask moves it a step along the straight route to the building. */
+    private synchronized JsonObject carTrack(Map<String, String> p) {
+        JsonObject ride = rides.get(require(p, "orderId"));
+        if (ride == null || !ride.has("step")) {
+            return fail("车辆未呼叫");
+        }
+        int step = Math.min(TRACK_STEPS, ride.get("step").getAsInt() + 1);
+        double f = (double) step / TRACK_STEPS;
+        double lat = ride.get("startLat").getAsDouble();
+        double lng = ride.get("startLng").getAsDouble();
+        ride.addProperty("step", step);
+        ride.addProperty("carLat", lat + (ride.get("endLat").getAsDouble() - lat) * f);
+        ride.addProperty("carLng", lng + (ride.get("endLng").getAsDouble() - lng) * f);
+        ride.addProperty("arrived", step == TRACK_STEPS);
+        return ok(ride);
     }
 }

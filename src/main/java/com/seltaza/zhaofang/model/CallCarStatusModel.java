@@ -25,6 +25,13 @@ public class CallCarStatusModel implements Serializable {
     private String orderInfo;
     private boolean paid;
     private String createTime;
+    private double price;
+    private String driverName;
+    private String carNumber;
+    private String driverPhone;
+    private double carLat;
+    private double carLng;
+    private boolean arrived;
 
     public String getOrderId() {
         return orderId;
@@ -112,5 +119,35 @@ public class CallCarStatusModel implements Serializable {
 
     public String getCreateTime() {
         return createTime;
+    }
+
+    /** The fare of a route. */
+    public double getPrice() {
+        return price;
+    }
+
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public String getCarNumber() {
+        return carNumber;
+    }
+
+    public String getDriverPhone() {
+        return driverPhone;
+    }
+
+    public double getCarLat() {
+        return carLat;
+    }
+
+    public double getCarLng() {
+        return carLng;
+    }
+
+    /** True once the called car has reached the building. */
+    public boolean isArrived() {
+        return arrived;
     }
 }

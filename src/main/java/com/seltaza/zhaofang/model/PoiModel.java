@@ -10,6 +10,13 @@ public class PoiModel implements Serializable {
     private double lng;
     private int distance;
 
+    public PoiModel(String name, String address, double lat, double lng) {
+        this.name = name;
+        this.address = address;
+        this.lat = lat;
+        this.lng = lng;
+    }
+
     public String getName() {
         return name;
     }

@@ -15,6 +15,7 @@ import com.seltaza.zhaofang.AppTestBase;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.host.AppHost;
 import com.seltaza.zhaofang.server.NewHouseRoutes;
+import com.seltaza.zhaofang.ui.baiduroute.RouteTrackActivity;
 import com.seltaza.zhaofang.ui.newhouse.CarReservationActivity;
 import com.seltaza.zhaofang.ui.newhouse.LocationOriginActivity;
 import com.seltaza.zhaofang.ui.newhouse.LookHousesFootprintActivity;
@@ -180,6 +181,30 @@ public class CarRideTest extends AppTestBase {
         List<String> texts = new ArrayList<>();
         AppHost.collectTexts(rides, texts);
         assertTrue(texts.toString(), texts.contains("天安门广场 → 通州运河湾"));
+
+        // the ride's car: a nearer origin changes the fare; called, its driver comes and it drives to the building
+        tapRow(rides, 0);
+        Activity route = AppHost.next(footprints);
+        assertEquals(RouteTrackActivity.class, route.getClass());
+        TextView price = (TextView) route.findViewById(R.id_2.text_price_car);
+        assertTrue(AppHost.pump(() -> price.getText().toString().startsWith("约71"), 10000));
+        tap(route.findViewById(R.id_2.text_selecter_origin));
+        Activity nearer = startedForResult(route);
+        ListView around = (ListView) nearer.findViewById(R.id.lvPoiList);
+        assertTrue(AppHost.pump(() -> around.getCount() == 2, 10000));
+        tapRow(around, 1);
+        deliver(route, nearer);
+        assertEquals("望京凯德Mall", text(route, R.id_2.text_origin));
+        assertTrue(AppHost.pump(() -> price.getText().toString().startsWith("约60.1"), 10000));
+        tap(route.findViewById(R.id_2.btn_call_car));
+        assertTrue(AppHost.pump(() -> route.findViewById(R.id.txt_driver_name) != null, 10000));
+        assertEquals(lastRide().get("driverName").getAsString(), text(route, R.id.txt_driver_name));
+        assertEquals(View.GONE, route.findViewById(R.id_2.layout_selecter_site).getVisibility());
+        assertTrue(AppHost.pump(() -> route.findViewById(R.id.txt_notification) != null, 15000));
+        assertEquals("已到达通州运河湾", text(route, R.id.txt_notification));
+        assertEquals("望京凯德Mall", lastRide().get("startName").getAsString());
+        tap(route.findViewById(R.id_2.drag_view1));
+        assertEquals("http://localhost:18080/page/safe", shadowOf(route).getNextStartedActivity().getStringExtra("url"));
         com.google.gson.JsonObject newcomer = new com.google.gson.JsonObject();
         newcomer.addProperty("userId", "10003");
         server.users().put("10003", newcomer);

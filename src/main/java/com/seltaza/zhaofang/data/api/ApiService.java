@@ -113,4 +113,17 @@ public interface ApiService {
 
     @GET("map/poi/search")
     Observable<ResultDataWithInfoModel<List<PoiModel>>> searchPoi(@Query("cityId") String cityId, @Query("keyword") String keyword);
+
+    @GET("newhouse/car/route")
+    Observable<ResultDataWithInfoModel<CallCarStatusModel>> getCarRoute(@Query("startLat") double startLat, @Query("startLng") double startLng,
+                                                                        @Query("endLat") double endLat, @Query("endLng") double endLng);
+
+    @FormUrlEncoded
+    @POST("newhouse/car/call")
+    Observable<ResultDataWithInfoModel<CallCarStatusModel>> callCar(@Field("orderId") String orderId, @Field("userId") String userId,
+                                                                    @Field("startName") String startName, @Field("startLat") double startLat,
+                                                                    @Field("startLng") double startLng);
+
+    @GET("newhouse/car/track")
+    Observable<ResultDataWithInfoModel<CallCarStatusModel>> getCarTrack(@Query("orderId") String orderId);
 }

@@ -115,4 +115,19 @@ public class NewHouseRepository {
     public Observable<List<PoiModel>> searchPoi(String cityId, String keyword) {
         return ApiClient.data(ApiClient.getService().searchPoi(cityId, keyword));
     }
+
+    /** The route between two places: its length and fare. */
+    public Observable<CallCarStatusModel> getCarRoute(PoiModel origin, PoiModel terminal) {
+        return ApiClient.data(ApiClient.getService().getCarRoute(origin.getLat(), origin.getLng(), terminal.getLat(), terminal.getLng()));
+    }
+
+    /** Calls the car of the user's ride from the origin; the ride comes back with its driver. */
+    public Observable<CallCarStatusModel> callCar(String orderId, String userId, PoiModel origin) {
+        return ApiClient.data(ApiClient.getService().callCar(orderId, userId, origin.getName(), origin.getLat(), origin.getLng()));
+    }
+
+    /** Where the called car is now. */
+    public Observable<CallCarStatusModel> getCarTrack(String orderId) {
+        return ApiClient.data(ApiClient.getService().getCarTrack(orderId));
+    }
 }

@@ -16,6 +16,7 @@ import com.seltaza.zhaofang.data.repository.NewHouseRepository;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.CallCarStatusModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
+import com.seltaza.zhaofang.ui.baiduroute.RouteTrackActivity;
 import com.seltaza.zhaofang.ui.widget.refresh.OnPullListener;
 import com.seltaza.zhaofang.ui.widget.refresh.RefreshLayout;
 
@@ -50,6 +51,8 @@ public class LookHousesFootprintActivity extends BaseActivity implements OnPullL
             }
         };
         parentListView.setAdapter(adapter);
+        parentListView.setOnItemClickListener((parent, view, position, id) ->
+                startActivity(RouteTrackActivity.callToRoute(this, adapter.getItem(position))));
         refreshLayout.setPullListener(this);
         showProgressBar();
         onRefresh(refreshLayout);
