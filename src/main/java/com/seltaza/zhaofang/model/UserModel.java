@@ -11,6 +11,7 @@ public class UserModel {
     /** yyyy-MM-dd */
     private String birthday;
     private String headImg;
+    private String nickName;
 
     public String getUserId() {
         return userId;
@@ -54,5 +55,9 @@ public class UserModel {
 
     public String getHeadImg() {
         return headImg;
+    }
+
+    public String getNickName() {
+        return nickName;
     }
 }

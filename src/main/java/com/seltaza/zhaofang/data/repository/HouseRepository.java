@@ -56,4 +56,15 @@ public class HouseRepository {
     public Observable<ResultDataWithInfoModel<Object>> entrustExpert(Map<String, String> params) {
         return ApiClient.call(ApiClient.getService().entrustExpert(params));
     }
+
+    /**
+     * Records a call the user makes.
+     *
+     * @param type     where the call starts ("6" the ride's consultant page)
+     * @param callType "1" a phone call
+     */
+    public Observable<ResultDataWithInfoModel<Object>> updateCallInfo(String type, String buildId, String cityId, String caseId,
+                                                                      String phone, String callType, String userId) {
+        return ApiClient.call(ApiClient.getService().updateCallInfo(type, buildId, cityId, caseId, phone, callType, userId));
+    }
 }

@@ -4,12 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-/** A grid inside a scroll view: as tall as all its rows. */
+/** A GridView inside a ScrollView: it is as tall as all its rows. */
 public class MyGirdView extends GridView {
-
-    public MyGirdView(Context context) {
-        super(context);
-    }
 
     public MyGirdView(Context context, AttributeSet attrs) {
         super(context, attrs);
