@@ -53,6 +53,7 @@ public class ApiServer {
         route("/user/sendCode", this::sendCode);
         route("/user/changeMobile", this::changeMobile);
         route("/coupon/gift", this::giftCoupon);
+        FollowRoutes.register(this);
     }
 
     /** Serves the path with the handler, which gets the query and form parameters and gives the envelope. */

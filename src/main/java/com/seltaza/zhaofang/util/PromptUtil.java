@@ -11,4 +11,11 @@ public class PromptUtil {
             ToastUtils.show(text);
         }
     }
+
+    /** A toast shown for the duration, Toast.LENGTH_SHORT or LENGTH_LONG. */
+    public static void showToast(String text, int duration) {
+        if (!TextUtils.isEmpty(text)) {
+            android.widget.Toast.makeText(com.seltaza.zhaofang.MyApplication.getContext(), text, duration).show();
+        }
+    }
 }

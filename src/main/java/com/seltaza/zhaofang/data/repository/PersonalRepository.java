@@ -39,4 +39,14 @@ public class PersonalRepository {
     public Observable<ResultDataWithInfoModel<UserModel>> changeMobile(String mobile, String authCode, String userId, String type) {
         return ApiClient.call(ApiClient.getService().changeMobile(mobile, authCode, userId, type));
     }
+
+    /** Signs the house manager in with the SMS code sent to the mobile; the user is kept, the mobile as Reqsecurer.encrypt gives it. */
+    public Observable<ResultDataWithInfoModel<UserModel>> houseManagerLogin(String mobile, String authCode) {
+        return ApiClient.call(ApiClient.getService().houseManagerLogin(mobile, authCode))
+                .doOnNext(result -> {
+                    UserModel user = result.getData();
+                    user.setMobile(com.hftsoft.utils.Reqsecurer.encrypt(user.getMobile()));
+                    saveUserInfo(user);
+                });
+    }
 }

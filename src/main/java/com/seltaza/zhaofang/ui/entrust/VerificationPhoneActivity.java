@@ -1,0 +1,140 @@
+package com.seltaza.zhaofang.ui.entrust;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.seltaza.zhaofang.R;
+import com.seltaza.zhaofang.data.api.DefaultSubscriber;
+import com.seltaza.zhaofang.data.repository.FollowRepository;
+import com.seltaza.zhaofang.data.repository.PersonalRepository;
+import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
+import com.seltaza.zhaofang.ui.BaseActivity;
+import com.seltaza.zhaofang.util.PromptUtil;
+import com.seltaza.zhaofang.util.ScreenHelper;
+import com.seltaza.zhaofang.util.SystemInfo;
+
+import java.util.Locale;
+
+import butterknife.ButterKnife;
+
+/**
+ * Verifies an agent's phone: a code is sent to the number the agent gives, and the code the agent reads out shows
+ * that the number is theirs and whether it is a certified agent's.
+ */
+public class VerificationPhoneActivity extends BaseActivity {
+
+    /** The SMS business type of this check. */
+    static final String AUTH_CODE_TYPE = "9";
+
+    EditText mAgentPhone;
+    TextView mBtnGetVerificationCode;
+    Button mBtnCommit;
+    EditText mEditVerificationCode;
+    View statusBar;
+
+    private CountDownTimer authCountDownTimer;
+    private boolean counting;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_verification_phone);
+        ButterKnife.bind(this);
+        statusBar.getLayoutParams().height = ScreenHelper.getStatusBarHeight(this);
+        if (needLogin()) {
+            finish();
+            return;
+        }
+        inputAgentPhone(mAgentPhone.getText());
+    }
+
+    /** The code button and commit work once the number is a whole mobile number. */
+    void inputAgentPhone(CharSequence phone) {
+        boolean valid = phone.toString().trim().matches(getString(R.string.reg_phone_number));
+        mBtnGetVerificationCode.setEnabled(valid && !counting);
+        mBtnCommit.setEnabled(valid);
+    }
+
+    void getVerificationCode() {
+        String phone = mAgentPhone.getText().toString().trim();
+        if (SystemInfo.getAPNType(this) == -1) {
+            PromptUtil.showToast(getString(R.string.error_network));
+            return;
+        }
+        counting = true;
+        mBtnGetVerificationCode.setEnabled(false);
+        authCountDownTimer = new CountDownTimer(61 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                mBtnGetVerificationCode.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint2),
+                        millisUntilFinished / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+                resetCodeButton();
+            }
+        }.start();
+        PersonalRepository.getInstance().getRegisterVerifty(phone, AUTH_CODE_TYPE)
+                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
+                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
+                    @Override
+                    public void onNext(ResultDataWithInfoModel<Object> result) {
+                        PromptUtil.showToast(result.getInfo());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        authCountDownTimer.cancel();
+                        resetCodeButton();
+                    }
+                });
+    }
+
+    void commit() {
+        String code = mEditVerificationCode.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            PromptUtil.showToast(getString(R.string.hint_auth_code));
+            return;
+        }
+        showProgressBar();
+        FollowRepository.getInstance().verifyAgentPhone(PersonalRepository.getInstance().getUserInfos().getUserId(),
+                mAgentPhone.getText().toString().trim(), code)
+                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
+                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
+                    @Override
+                    public void onNext(ResultDataWithInfoModel<Object> result) {
+                        dismissProgressBar();
+                        PromptUtil.showToast(result.getInfo());
+                        setResult(RESULT_OK);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissProgressBar();
+                    }
+                });
+    }
+
+    private void resetCodeButton() {
+        counting = false;
+        mBtnGetVerificationCode.setText(R.string.get_auth_code);
+        inputAgentPhone(mAgentPhone.getText());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (authCountDownTimer != null) {
+            authCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+}
