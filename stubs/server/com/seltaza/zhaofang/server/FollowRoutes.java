@@ -151,6 +151,7 @@ final class FollowRoutes {
 
     /** One try of the entrust's golden eggs: a coupon drawn at random, kept with the entrust. */
     private JsonObject hitEgg(Map<String, String> p) {
+        String egg = require(p, "egg");
         JsonObject entrust = entrust(p);
         int times = entrust.get("eggTimes").getAsInt();
         if (times <= 0) {
@@ -160,7 +161,7 @@ final class FollowRoutes {
         JsonObject coupon = coupons.get(random.nextInt(coupons.size())).getAsJsonObject().deepCopy();
         entrust.addProperty("eggTimes", times - 1);
         JsonObject won = coupon.deepCopy();
-        won.addProperty("egg", require(p, "egg"));
+        won.addProperty("egg", egg);
         entrust.getAsJsonArray("coupons").add(won);
         coupon.addProperty("eggTimes", times - 1);
         return ok(coupon, "恭喜您获得" + coupon.get("couponName").getAsString());
