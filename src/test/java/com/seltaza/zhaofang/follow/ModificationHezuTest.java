@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.seltaza.zhaofang.AppTestBase;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.repository.CommonRepository;
+import com.seltaza.zhaofang.data.repository.ImageRepository;
 import com.seltaza.zhaofang.host.AppHost;
 import com.seltaza.zhaofang.model.CityModel;
 import com.seltaza.zhaofang.ui.entrust.ModificationHezuActivity;
@@ -130,10 +132,23 @@ public class ModificationHezuTest extends AppTestBase {
         assertEquals(PackerActivity.class, packer.getClass());
         ListView list = findList(packer.getWindow().getDecorView());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        findOk(packer.getWindow().getDecorView()).performClick();
+        findText(packer.getWindow().getDecorView(), "确定").performClick();
         assertTrue(packer.isFinishing());
         shadowOf(host).receiveResult(asked, shadowOf(packer).getResultCode(), shadowOf(packer).getResultIntent());
         assertEquals(3, grid.getAdapter().getCount());
+        // and a camera photo, written where the camera was told to
+        gridEntry(2).performClick();
+        AppHost.pump(() -> true, 200);
+        ListView again = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_list);
+        again.performItemClick(null, 1, 1);
+        android.content.Intent camera = shadowOf(host).peekNextStartedActivityForResult().intent;
+        android.net.Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (FileOutputStream out = new FileOutputStream(ImageRepository.getInstance().uriToPath(output))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(4, grid.getAdapter().getCount());
 
         // a new mobile needs the code sent to it
         type(R.id.edit_phone, "13800000099");
@@ -156,9 +171,9 @@ public class ModificationHezuTest extends AppTestBase {
         assertEquals("13800000099", lease.get("publishUserMobile").getAsString());
         assertEquals("次卧朝北，安静", URLDecoder.decode(lease.get("houseDesc").getAsString(), "UTF-8"));
         JsonArray photos = lease.getAsJsonArray("photoList");
-        assertEquals(2, photos.size());
+        assertEquals(3, photos.size());
         assertEquals("P2", photos.get(0).getAsJsonObject().get("photoId").getAsString());
-        String uploaded = photos.get(1).getAsJsonObject().get("photoId").getAsString();
+        String uploaded = photos.get(2).getAsJsonObject().get("photoId").getAsString();
         assertTrue(server.seed("follow").getAsJsonObject().getAsJsonObject("uploads").getAsJsonObject(uploaded).get("size").getAsInt() > 0);
     }
 
@@ -220,10 +235,6 @@ public class ModificationHezuTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static View findOk(View view) {
-        return findText(view, "确定");
     }
 
     private static View findText(View view, String text) {

@@ -2,20 +2,22 @@ package com.seltaza.zhaofang.data.repository;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.seltaza.zhaofang.MyApplication;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /** Photos on the device: where the camera writes, paths of picked images, compressed copies, the system album. */
@@ -25,7 +27,13 @@ public class ImageRepository {
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 80;
 
+    private static final String FILE_PROVIDER = "com.seltaza.zhaofang.fileprovider";
+
     private static ImageRepository sInstance;
+
+    /** The camera's last file and the content Uri it was handed as. */
+    private File cameraFile;
+    private Uri cameraUri;
 
     public static synchronized ImageRepository getInstance() {
         if (sInstance == null) {
@@ -38,20 +46,25 @@ public class ImageRepository {
         return MyApplication.getContext();
     }
 
-    /** A new file in the app's pictures folder for the camera to write to. */
+    /** A new file in the app's pictures folder for the camera to write to, as a content Uri it may be handed. */
     public Uri getCameraPictureUri() {
         File dir = context().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = new File(context().getFilesDir(), Environment.DIRECTORY_PICTURES);
         }
         dir.mkdirs();
-        return Uri.fromFile(new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg"));
+        cameraFile = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        cameraUri = FileProvider.getUriForFile(context(), FILE_PROVIDER, cameraFile);
+        return cameraUri;
     }
 
     /** The file path of a file or media Uri, or null. */
     public String uriToPath(Uri uri) {
         if (uri == null) {
             return null;
+        }
+        if (uri.equals(cameraUri)) {
+            return cameraFile.getPath();
         }
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             try (Cursor cursor = context().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
@@ -95,15 +108,20 @@ public class ImageRepository {
         return out;
     }
 
-    /** Adds the photo to the system album and tells the media scanner; the album's Uri string, or null. */
+    /** Copies the photo to the system album (the public Pictures folder) and has it scanned; the copy's path, or null. */
     public String saveImageToSystemAlbum(Context context, File file) {
-        String uri = null;
-        try {
-            uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getPath(), file.getName(), null);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
+        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        album.mkdirs();
+        File copy = new File(album, file.getName());
+        try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            return null;
         }
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        return uri;
+        MediaScannerConnection.scanFile(context, new String[]{copy.getPath()}, new String[]{"image/jpeg"}, null);
+        return copy.getPath();
     }
 }
