@@ -60,6 +60,7 @@ public class ApiServer {
         EntrustRoutes.register(this);
         ApartmentRoutes.register(this);
         NewHouseRoutes.register(this);
+        FollowRoutes.register(this);
     }
 
     /** Serves the path with the handler, which gets the query and form parameters and gives the envelope. */

@@ -91,4 +91,14 @@ public class PersonalRepository {
     public Observable<ResultDataWithInfoModel<Object>> cancelAccount(String userId) {
         return ApiClient.call(ApiClient.getService().cancelAccount(userId)).doOnNext(result -> logout());
     }
+
+    /** Signs the house manager in with the SMS code sent to the mobile; the user is kept, the mobile as Reqsecurer.encrypt gives it. */
+    public Observable<ResultDataWithInfoModel<UserModel>> houseManagerLogin(String mobile, String authCode) {
+        return ApiClient.call(ApiClient.getService().houseManagerLogin(mobile, authCode))
+                .doOnNext(result -> {
+                    UserModel user = result.getData();
+                    user.setMobile(com.hftsoft.utils.Reqsecurer.encrypt(user.getMobile()));
+                    saveUserInfo(user);
+                });
+    }
 }

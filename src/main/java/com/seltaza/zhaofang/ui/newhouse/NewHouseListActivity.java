@@ -108,13 +108,18 @@ public class NewHouseListActivity extends BaseActivity implements OnPullListener
         loadFirstPage();
     }
 
-    /** Loads the first page again with the chosen filters; the result replaces the list. */
+    /** Loads the first page again with the chosen filters; the result replaces the list (a load still on the way is dropped). */
     void loadFirstPage() {
         page = 1;
-        NewHouseRepository.getInstance().getHouseList(query(), false)
+        if (firstPageLoad != null) {
+            firstPageLoad.unsubscribe();
+        }
+        firstPageLoad = NewHouseRepository.getInstance().getHouseList(query(), false)
                 .compose(bindToLifecycle())
                 .subscribe(new NewHouseListActivity$9(this));
     }
+
+    private Subscription firstPageLoad;
 
     private Map<String, String> query() {
         Map<String, String> map = new HashMap<>(params);
