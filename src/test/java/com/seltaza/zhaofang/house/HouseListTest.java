@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.host.AppHost;
 import com.seltaza.zhaofang.model.HouseListBean;
 import com.seltaza.zhaofang.ui.SplashActivity;
+import com.seltaza.zhaofang.ui.Web2Activity;
 import com.seltaza.zhaofang.ui.house.HouseListActivity;
 import com.seltaza.zhaofang.ui.house.PrivilegeFindHouseActivity;
 
@@ -26,6 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HouseListTest extends AppTestBase {
 
@@ -50,6 +53,18 @@ public class HouseListTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("该区域有14套房源"));
         assertTrue(item(houses, 5).isAd());
         assertEquals("朝阳精装1室1厅", item(houses, 0).getTitle());
+
+        // the city's banners turn above the list, a tap opens a banner's page; the building banner is the hot entry
+        ViewPager banners = (ViewPager) list.findViewById(R.id.banner_pager);
+        assertEquals(View.VISIBLE, list.findViewById(R.id_2.toolbar_container).getVisibility());
+        assertEquals(2, banners.getAdapter().getCount());
+        assertTrue(AppHost.pump(() -> banners.getCurrentItem() == 1, 8000));
+        banners.getChildAt(0).performClick();
+        assertEquals("http://localhost:18080/page/spring", shadowOf(list).getNextStartedActivity().getStringExtra("url"));
+        View hot = list.findViewById(R.id_2.rel_hot_datang);
+        assertTrue(AppHost.pump(() -> hot.getVisibility() == View.VISIBLE, 5000));
+        hot.performClick();
+        assertEquals(Web2Activity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
         // the room filter: two rooms
         list.findViewById(R.id_2.check_house_type).performClick();
