@@ -49,7 +49,6 @@ public class ApiServer {
         route("/city/list", p -> ok(seed("cities")));
         route("/index/menu", this::indexMenu);
         route("/newhouse/list", this::newHouseList);
-        route("/house/list", this::houseList);
         route("/user/sendCode", this::sendCode);
         route("/user/changeMobile", this::changeMobile);
         route("/coupon/gift", this::giftCoupon);
@@ -232,18 +231,6 @@ public class ApiServer {
     /** New houses are served by NewHouseRoutes (filters, banners, holiday houses). */
     private JsonObject newHouseList(Map<String, String> p) {
         return NewHouseRoutes.of(this).list(p);
-    }
-
-    private JsonObject houseList(Map<String, String> p) {
-        String caseType = p.containsKey("caseType") ? p.get("caseType") : "1";
-        String keyword = p.getOrDefault("keyword", "");
-        JsonArray houses = filter(seed("houses").getAsJsonArray(), p.get("cityId"),
-                h -> caseType.equals(h.get("caseType").getAsString())
-                        && (h.get("title").getAsString().contains(keyword) || h.get("regionName").getAsString().contains(keyword)));
-        JsonObject data = new JsonObject();
-        data.add("houseList", page(houses, p));
-        data.addProperty("total", houses.size());
-        return ok(data);
     }
 
     /** The items of the city (all when cityId is absent) that pass the test. */

@@ -60,7 +60,7 @@ public class HouseListTest extends AppTestBase {
         assertEquals(2, banners.getAdapter().getCount());
         assertTrue(AppHost.pump(() -> banners.getCurrentItem() == 1, 8000));
         banners.getChildAt(0).performClick();
-        assertEquals("http://localhost:18080/page/spring", shadowOf(list).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("http://localhost:18080/page/activity?name=%E6%98%A5%E5%AD%A3%E8%B4%AD%E6%88%BF%E8%8A%82", shadowOf(list).getNextStartedActivity().getStringExtra("url"));
         View hot = list.findViewById(R.id_2.rel_hot_datang);
         assertTrue(AppHost.pump(() -> hot.getVisibility() == View.VISIBLE, 5000));
         hot.performClick();
