@@ -22,8 +22,12 @@ public final class HouseRoutes {
     public final Set<String> favourites = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>());
     /** Calls made to agents, as archiveId/userId/callSource/caseType. */
     public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** What users said of a house after a free call to its agent, as userId/archiveId/type ("1" liked it). */
+    public final List<String> likes = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Houses entrusted to community experts, as userId/archiveId/buildId/caseType. */
     public final Set<String> entrusts = ConcurrentHashMap.newKeySet();
+
+    private static final int FREE_CALLS = 3;
 
     private final ApiServer server;
 
@@ -48,6 +52,25 @@ public final class HouseRoutes {
         server.route("/house/collectList", routes::collectList);
         server.route("/house/updateCallInfo", routes::updateCallInfo);
         server.route("/house/entrustExpert", routes::entrustExpert);
+        server.route("/house/freeCallCount", routes::freeCallCount);
+        server.route("/house/likeHouse", routes::likeHouse);
+    }
+
+    /** Free calls a user has: 3, less the calls the user has made. */
+    private JsonObject freeCallCount(Map<String, String> p) {
+        String userId = ApiServer.require(p, "userId");
+        long made;
+        synchronized (calls) {
+            made = calls.stream().filter(call -> call.split("/")[1].equals(userId)).count();
+        }
+        return ApiServer.ok(new com.google.gson.JsonPrimitive(Math.max(0, FREE_CALLS - made)));
+    }
+
+    /** Records whether the user liked the house after calling its agent ("1" yes, "0" no). */
+    private JsonObject likeHouse(Map<String, String> p) {
+        server.user(p);
+        likes.add(p.get("userId") + "/" + ApiServer.require(p, "archiveId") + "/" + ApiServer.require(p, "type"));
+        return ApiServer.ok(null, "感谢您的反馈");
     }
 
     /**

@@ -339,4 +339,13 @@ public interface ApiService {
     @POST("lease/deletePhoto")
     Observable<ResultDataWithInfoModel<Object>> deleteLeasePhoto(@Field("userId") String userId, @Field("cityId") String cityId,
                                                                @Field("photoId") String photoId);
+
+    // house: the free call and what the user thought of the house
+    @GET("house/freeCallCount")
+    Observable<ResultDataWithInfoModel<Integer>> getFreeCallCount(@Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("house/likeHouse")
+    Observable<ResultDataWithInfoModel<Object>> likeHouse(@Field("userId") String userId, @Field("archiveId") String archiveId,
+                                                          @Field("type") String type);
 }

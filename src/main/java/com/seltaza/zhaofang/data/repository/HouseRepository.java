@@ -67,4 +67,14 @@ public class HouseRepository {
                                                                       String phone, String callType, String userId) {
         return ApiClient.call(ApiClient.getService().updateCallInfo(type, buildId, cityId, caseId, phone, callType, userId));
     }
+
+    /** How many free calls the user has left. */
+    public Observable<Integer> getFreeCallCount(String userId) {
+        return ApiClient.data(ApiClient.getService().getFreeCallCount(userId));
+    }
+
+    /** Tells whether the user liked the house of the agent called ("1" yes, "0" no). */
+    public Observable<ResultDataWithInfoModel<Object>> likeHouse(String userId, String archiveId, String type) {
+        return ApiClient.call(ApiClient.getService().likeHouse(userId, archiveId, type));
+    }
 }
