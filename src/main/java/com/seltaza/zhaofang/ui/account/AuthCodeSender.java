@@ -2,7 +2,6 @@ package com.seltaza.zhaofang.ui.account;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
@@ -32,12 +31,7 @@ final class AuthCodeSender {
 
     void send(String phone) {
         Context context = button.getContext();
-        if (TextUtils.isEmpty(phone)) {
-            PromptUtil.showToast(context.getString(R.string.error_phone_number_is_empty));
-            return;
-        }
-        if (phone.length() != 11) {
-            PromptUtil.showToast(context.getString(R.string.error_phone_number));
+        if (!AccountFormChecks.checkMobile(context, phone)) {
             return;
         }
         if (SystemInfo.getAPNType(context) == -1) {

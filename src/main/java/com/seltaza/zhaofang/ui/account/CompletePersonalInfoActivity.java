@@ -10,12 +10,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.model.UserModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
-import com.seltaza.zhaofang.util.PromptUtil;
 
 import butterknife.ButterKnife;
 
@@ -62,7 +60,7 @@ public class CompletePersonalInfoActivity extends BaseActivity {
     }
 
     void phoneEditWatcher(CharSequence s, int start, int before, int count) {
-        isPhoneEnable = s.length() == 11;
+        isPhoneEnable = AccountFormChecks.isMobileLength(s);
         setSubmitEnable();
     }
 
@@ -72,9 +70,7 @@ public class CompletePersonalInfoActivity extends BaseActivity {
     }
 
     private void setSubmitEnable() {
-        boolean enable = isNameEnable && isPhoneEnable && isAuthCodeEnable;
-        mButtonLogin.setEnabled(enable);
-        mButtonLogin.setBackgroundResource(enable ? R.drawable.bg_btn_ff712b_5dp : R.drawable.bg_btn_dddddd_5dp);
+        AccountFormChecks.setSubmitEnabled(mButtonLogin, isNameEnable && isPhoneEnable && isAuthCodeEnable);
     }
 
     void getAuthCode() {
@@ -117,21 +113,10 @@ public class CompletePersonalInfoActivity extends BaseActivity {
         showProgressBar();
         PersonalRepository.getInstance().completeInfo(user.getUserId(), name, phone, code, headImg)
                 .compose(this.<ResultDataWithInfoModel<UserModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<UserModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<UserModel> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-                });
+                .subscribe(new ProgressInfoSubscriber<UserModel>(this::dismissProgressBar, () -> {
+                    setResult(RESULT_OK);
+                    finish();
+                }));
     }
 
     @Override

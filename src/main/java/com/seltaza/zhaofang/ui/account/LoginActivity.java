@@ -2,7 +2,6 @@ package com.seltaza.zhaofang.ui.account;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.Button;
@@ -10,12 +9,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.model.UserModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
-import com.seltaza.zhaofang.util.PromptUtil;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import butterknife.ButterKnife;
@@ -43,20 +40,18 @@ public class LoginActivity extends BaseActivity {
     }
 
     void phoneEditWatcher(CharSequence s, int start, int before, int count) {
-        isPhoneEnable = s.length() == 11;
+        isPhoneEnable = AccountFormChecks.isMobileLength(s);
         setLoginEnable();
     }
 
     void passwordEditWatcher(CharSequence s, int start, int before, int count) {
-        isPasswordEnable = s.length() >= 6;
+        isPasswordEnable = s.length() >= AccountFormChecks.PASSWORD_MIN_LENGTH;
         setLoginEnable();
     }
 
     /** The button takes a tap once the mobile has 11 digits and the password at least 6 characters. */
     private void setLoginEnable() {
-        boolean enable = isPhoneEnable && isPasswordEnable;
-        loginButton.setEnabled(enable);
-        loginButton.setBackgroundResource(enable ? R.drawable.bg_btn_ff712b_5dp : R.drawable.bg_btn_dddddd_5dp);
+        AccountFormChecks.setSubmitEnabled(loginButton, isPhoneEnable && isPasswordEnable);
     }
 
     void seePassword() {
@@ -73,32 +68,16 @@ public class LoginActivity extends BaseActivity {
 
     void login() {
         String phone = phoneEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(phone)) {
-            PromptUtil.showToast(getString(R.string.error_phone_number_is_empty));
-            return;
-        }
-        if (phone.length() != 11) {
-            PromptUtil.showToast(getString(R.string.error_phone_number));
+        if (!AccountFormChecks.checkMobile(this, phone)) {
             return;
         }
         showProgressBar();
         PersonalRepository.getInstance().login(phone, passwordEdit.getText().toString())
                 .compose(this.<ResultDataWithInfoModel<UserModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<UserModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<UserModel> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-                });
+                .subscribe(new ProgressInfoSubscriber<UserModel>(this::dismissProgressBar, () -> {
+                    setResult(RESULT_OK);
+                    finish();
+                }));
     }
 
     /** A user who registered is signed in: this screen closes too. */

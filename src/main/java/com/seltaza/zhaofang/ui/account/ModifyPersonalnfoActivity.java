@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.hftsoft.utils.Reqsecurer;
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.model.UserModel;
@@ -109,19 +108,7 @@ public class ModifyPersonalnfoActivity extends BaseActivity {
         showProgressBar();
         PersonalRepository.getInstance().updateUserInfo(PersonalRepository.getInstance().getUserInfos().getUserId(), name, sex, birthday)
                 .compose(this.<ResultDataWithInfoModel<UserModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<UserModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<UserModel> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                    }
-                });
+                .subscribe(new ProgressInfoSubscriber<UserModel>(this::dismissProgressBar));
     }
 
     /** A new mobile, with the SMS code sent to it. */
@@ -149,20 +136,7 @@ public class ModifyPersonalnfoActivity extends BaseActivity {
         showProgressBar();
         PersonalRepository.getInstance().cancelAccount(PersonalRepository.getInstance().getUserInfos().getUserId())
                 .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        finish();
-                    }
-                });
+                .subscribe(new ProgressInfoSubscriber<Object>(this::dismissProgressBar, this::finish));
     }
 
     void loginOut() {

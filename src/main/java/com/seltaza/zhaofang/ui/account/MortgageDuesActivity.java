@@ -124,13 +124,19 @@ public class MortgageDuesActivity extends BaseActivity {
         mTvMoneyContent.setText(getString(R.string.mortgage_down_payment, NumberHelper.formatNumber(String.valueOf(price - loan), "##0.##")));
     }
 
+    /** The choices 1 to count, each in the format. */
+    private String[] numberedChoices(int format, int count) {
+        String[] choices = new String[count];
+        for (int i = 0; i < count; i++) {
+            choices[i] = getString(format, i + 1);
+        }
+        return choices;
+    }
+
     void proportionClick(View view) {
         switch (view.getId()) {
             case R.id.tv_money_proportion_content:
-                String[] proportions = new String[9];
-                for (int i = 0; i < 9; i++) {
-                    proportions[i] = getString(R.string.mortgage_proportion, i + 1);
-                }
+                String[] proportions = numberedChoices(R.string.mortgage_proportion, 9);
                 new AlertDialog.Builder(this).setItems(proportions, (dialog, which) -> {
                     proportion = which + 1;
                     mTvMoneyProportionContent.setText(proportions[which]);
@@ -138,10 +144,7 @@ public class MortgageDuesActivity extends BaseActivity {
                 }).show();
                 break;
             case R.id.tv_life_unit_content:
-                String[] yearItems = new String[30];
-                for (int i = 0; i < 30; i++) {
-                    yearItems[i] = getString(R.string.mortgage_years, i + 1);
-                }
+                String[] yearItems = numberedChoices(R.string.mortgage_years, 30);
                 new AlertDialog.Builder(this).setItems(yearItems, (dialog, which) -> {
                     years = which + 1;
                     mTvLifeUnitContent.setText(yearItems[which]);

@@ -11,14 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.MyAccountRepository;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.BalanceModel;
 import com.seltaza.zhaofang.model.ReportRewardModel;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.ui.BaseFragment;
-import com.seltaza.zhaofang.util.PromptUtil;
 
 import java.io.Serializable;
 
@@ -99,21 +97,10 @@ public class MyCountHeadFragment extends BaseFragment {
         showProgressBar();
         MyAccountRepository.getInstance().withdraw(PersonalRepository.getInstance().getUserInfos().getUserId())
                 .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
+                .subscribe(new ProgressInfoSubscriber<Object>(this::dismissProgressBar, () -> {
+                    if (getParentFragment() instanceof DidiCallCarFragment) {
+                        ((DidiCallCarFragment) getParentFragment()).notifyData();
                     }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        if (getParentFragment() instanceof DidiCallCarFragment) {
-                            ((DidiCallCarFragment) getParentFragment()).notifyData();
-                        }
-                    }
-                });
+                }));
     }
 }

@@ -9,12 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.model.UserModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
-import com.seltaza.zhaofang.util.PromptUtil;
 
 import butterknife.ButterKnife;
 
@@ -54,7 +52,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     void passwdEditWatcher(CharSequence s, int start, int before, int count) {
-        isPasswdEnable = s.length() >= 6;
+        isPasswdEnable = s.length() >= AccountFormChecks.PASSWORD_MIN_LENGTH;
         setRegisterEnable();
     }
 
@@ -64,7 +62,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     void phoneEditWatcher(CharSequence s, int start, int before, int count) {
-        isPhoneEnable = s.length() == 11;
+        isPhoneEnable = AccountFormChecks.isMobileLength(s);
         setRegisterEnable();
     }
 
@@ -75,9 +73,7 @@ public class RegisterActivity extends BaseActivity {
 
     /** Register takes a tap once name, 11-digit mobile, code and a password of at least 6 characters are in. */
     private void setRegisterEnable() {
-        boolean enable = isNameEnable && isPhoneEnable && isAuthCodeEnable && isPasswdEnable;
-        registerButton.setEnabled(enable);
-        registerButton.setBackgroundResource(enable ? R.drawable.bg_btn_ff712b_5dp : R.drawable.bg_btn_dddddd_5dp);
+        AccountFormChecks.setSubmitEnabled(registerButton, isNameEnable && isPhoneEnable && isAuthCodeEnable && isPasswdEnable);
     }
 
     void seePassword() {
@@ -95,21 +91,10 @@ public class RegisterActivity extends BaseActivity {
                 phoneEditReg.getText().toString().trim(), editCodeReg.getText().toString().trim(),
                 passwdEditReg.getText().toString(), editInvitationCode.getText().toString().trim())
                 .compose(this.<ResultDataWithInfoModel<UserModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<UserModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<UserModel> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-                });
+                .subscribe(new ProgressInfoSubscriber<UserModel>(this::dismissProgressBar, () -> {
+                    setResult(RESULT_OK);
+                    finish();
+                }));
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
@@ -51,39 +50,21 @@ public class ResetPasswdActivity extends BaseActivity {
         String phone = phoneEdit.getText().toString().trim();
         String code = authCodeEdit.getText().toString().trim();
         String passwd = passwdEdit.getText().toString();
-        if (TextUtils.isEmpty(phone)) {
-            PromptUtil.showToast(getString(R.string.error_phone_number_is_empty));
-            return;
-        }
-        if (phone.length() != 11) {
-            PromptUtil.showToast(getString(R.string.error_phone_number));
+        if (!AccountFormChecks.checkMobile(this, phone)) {
             return;
         }
         if (TextUtils.isEmpty(code)) {
             PromptUtil.showToast(getString(R.string.hint_auth_code));
             return;
         }
-        if (passwd.length() < 6 || passwd.length() > 16) {
+        if (passwd.length() < AccountFormChecks.PASSWORD_MIN_LENGTH || passwd.length() > 16) {
             PromptUtil.showToast(getString(R.string.error_password_length));
             return;
         }
         showProgressBar();
         PersonalRepository.getInstance().resetPassword(phone, code, passwd)
                 .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        finish();
-                    }
-                });
+                .subscribe(new ProgressInfoSubscriber<Object>(this::dismissProgressBar, this::finish));
     }
 
     @Override

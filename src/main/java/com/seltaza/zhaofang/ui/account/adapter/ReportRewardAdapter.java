@@ -1,60 +1,28 @@
 package com.seltaza.zhaofang.ui.account.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.model.ReportRewardListModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** The user's reports: what, when and its state, and the reward. */
-public class ReportRewardAdapter extends BaseAdapter {
-
-    private final Context context;
-    private final List<ReportRewardListModel> data = new ArrayList<>();
+public class ReportRewardAdapter extends AccountRecordAdapter<ReportRewardListModel> {
 
     public ReportRewardAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void cleanData() {
-        data.clear();
-        notifyDataSetChanged();
-    }
-
-    public void addData(List<ReportRewardListModel> list) {
-        data.addAll(list);
-        notifyDataSetChanged();
+        super(context);
     }
 
     @Override
-    public int getCount() {
-        return data.size();
+    String title(ReportRewardListModel item) {
+        return item.getTitle();
     }
 
     @Override
-    public ReportRewardListModel getItem(int position) {
-        return data.get(position);
+    String time(ReportRewardListModel item) {
+        return item.getTime() + "  " + item.getStatus();
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.item_account_record, parent, false);
-        ReportRewardListModel item = data.get(position);
-        ((TextView) view.findViewById(R.id.tv_record_title)).setText(item.getTitle());
-        ((TextView) view.findViewById(R.id.tv_record_time)).setText(item.getTime() + "  " + item.getStatus());
-        ((TextView) view.findViewById(R.id.tv_record_amount)).setText(item.getReward());
-        return view;
+    String amount(ReportRewardListModel item) {
+        return item.getReward();
     }
 }
