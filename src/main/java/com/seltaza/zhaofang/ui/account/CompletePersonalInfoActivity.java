@@ -113,10 +113,7 @@ public class CompletePersonalInfoActivity extends BaseActivity {
         showProgressBar();
         PersonalRepository.getInstance().completeInfo(user.getUserId(), name, phone, code, headImg)
                 .compose(this.<ResultDataWithInfoModel<UserModel>>bindToLifecycle())
-                .subscribe(new ProgressInfoSubscriber<UserModel>(this::dismissProgressBar, () -> {
-                    setResult(RESULT_OK);
-                    finish();
-                }));
+                .subscribe(ProgressInfoSubscriber.<UserModel>closingWithOk(this));
     }
 
     @Override

@@ -74,10 +74,7 @@ public class LoginActivity extends BaseActivity {
         showProgressBar();
         PersonalRepository.getInstance().login(phone, passwordEdit.getText().toString())
                 .compose(this.<ResultDataWithInfoModel<UserModel>>bindToLifecycle())
-                .subscribe(new ProgressInfoSubscriber<UserModel>(this::dismissProgressBar, () -> {
-                    setResult(RESULT_OK);
-                    finish();
-                }));
+                .subscribe(ProgressInfoSubscriber.<UserModel>closingWithOk(this));
     }
 
     /** A user who registered is signed in: this screen closes too. */

@@ -1,7 +1,10 @@
 package com.seltaza.zhaofang.ui.account;
 
+import android.app.Activity;
+
 import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
+import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.util.PromptUtil;
 
 /**
@@ -21,6 +24,14 @@ class ProgressInfoSubscriber<T> extends DefaultSubscriber<ResultDataWithInfoMode
     ProgressInfoSubscriber(Runnable dismissProgress, Runnable next) {
         this.dismissProgress = dismissProgress;
         this.next = next;
+    }
+
+    /** For a request that signs the user in: then the screen closes with RESULT_OK. */
+    static <T> ProgressInfoSubscriber<T> closingWithOk(BaseActivity activity) {
+        return new ProgressInfoSubscriber<>(activity::dismissProgressBar, () -> {
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        });
     }
 
     @Override

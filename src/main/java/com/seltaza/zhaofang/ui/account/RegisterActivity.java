@@ -91,10 +91,7 @@ public class RegisterActivity extends BaseActivity {
                 phoneEditReg.getText().toString().trim(), editCodeReg.getText().toString().trim(),
                 passwdEditReg.getText().toString(), editInvitationCode.getText().toString().trim())
                 .compose(this.<ResultDataWithInfoModel<UserModel>>bindToLifecycle())
-                .subscribe(new ProgressInfoSubscriber<UserModel>(this::dismissProgressBar, () -> {
-                    setResult(RESULT_OK);
-                    finish();
-                }));
+                .subscribe(ProgressInfoSubscriber.<UserModel>closingWithOk(this));
     }
 
     @Override
