@@ -10,11 +10,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.EntrustResultRepository;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.EntrustAgentModel;
-import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.ui.widget.PhoneNumFormatEditView;
 import com.seltaza.zhaofang.util.PromptUtil;
@@ -60,23 +58,11 @@ public class AppointAgentActivity extends BaseActivity {
     }
 
     private void appoint(String mobile, String recommend) {
-        showProgressBar();
-        EntrustResultRepository.getInstance()
-                .appointAgent(PersonalRepository.getInstance().getUserInfos().getUserId(), mVipCaseId, mobile, recommend)
-                .compose(this.<ResultDataWithInfoModel<EntrustAgentModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<EntrustAgentModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<EntrustAgentModel> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        showAgent(result.getData());
-                    }
+        EntrustCalls.withProgress(this, EntrustResultRepository.getInstance()
+                .appointAgent(PersonalRepository.getInstance().getUserInfos().getUserId(), mVipCaseId, mobile, recommend),
+                result -> {
+                    PromptUtil.showToast(result.getInfo());
+                    showAgent(result.getData());
                 });
     }
 

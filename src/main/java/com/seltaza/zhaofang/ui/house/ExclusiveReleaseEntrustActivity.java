@@ -1,6 +1,5 @@
 package com.seltaza.zhaofang.ui.house;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -10,12 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.EntrustResultRepository;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
-import com.seltaza.zhaofang.model.HouseDetailsModel;
 import com.seltaza.zhaofang.model.ReleaseBean;
-import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.util.PromptUtil;
 
@@ -97,25 +93,8 @@ public class ExclusiveReleaseEntrustActivity extends BaseActivity {
         conditions.put("houseRoom", mHouseTypeTxt.getText().toString());
         conditions.put("houseArea", mBuiltAreaTxt.getText().toString());
         conditions.put("agencyFee", mAgencyFeeTxt.getText().toString());
-        showProgressBar();
-        EntrustResultRepository.getInstance()
-                .releaseEntrust(PersonalRepository.getInstance().getUserInfos().getUserId(), getLocateCityID(), bean, conditions)
-                .compose(this.<ResultDataWithInfoModel<HouseDetailsModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<HouseDetailsModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<HouseDetailsModel> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        startActivity(new Intent(ExclusiveReleaseEntrustActivity.this, PayEntrustWillingMoneyActivity.class)
-                                .putExtra("house_details", result.getData()));
-                        finish();
-                    }
-                });
+        EntrustCalls.withProgress(this, EntrustResultRepository.getInstance()
+                .releaseEntrust(PersonalRepository.getInstance().getUserInfos().getUserId(), getLocateCityID(), bean, conditions),
+                result -> EntrustCalls.goToPay(this, PayEntrustWillingMoneyActivity.class, result));
     }
 }

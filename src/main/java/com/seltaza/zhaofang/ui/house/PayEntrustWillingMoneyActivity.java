@@ -8,11 +8,9 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.EntrustResultRepository;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.HouseDetailsModel;
-import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.util.PromptUtil;
 
@@ -56,25 +54,13 @@ public class PayEntrustWillingMoneyActivity extends BaseActivity {
      */
     static void pay(final BaseActivity activity, final HouseDetailsModel entrust) {
         final String userId = PersonalRepository.getInstance().getUserInfos().getUserId();
-        activity.showProgressBar();
-        EntrustResultRepository.getInstance().getPayOrder(userId, entrust.getVipCaseId())
+        EntrustCalls.withProgress(activity, EntrustResultRepository.getInstance().getPayOrder(userId, entrust.getVipCaseId())
                 .observeOn(Schedulers.io())
                 .map(order -> new PayTask(activity).payV2(order, true).get("resultStatus"))
-                .flatMap(status -> EntrustResultRepository.getInstance().payResult(userId, entrust.getVipCaseId(), status))
-                .compose(activity.<ResultDataWithInfoModel<HouseDetailsModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<HouseDetailsModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        activity.dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<HouseDetailsModel> result) {
-                        activity.dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        appointAgent(activity, entrust);
-                    }
+                .flatMap(status -> EntrustResultRepository.getInstance().payResult(userId, entrust.getVipCaseId(), status)),
+                result -> {
+                    PromptUtil.showToast(result.getInfo());
+                    appointAgent(activity, entrust);
                 });
     }
 

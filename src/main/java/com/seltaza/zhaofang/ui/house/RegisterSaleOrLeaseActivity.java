@@ -2,7 +2,6 @@ package com.seltaza.zhaofang.ui.house;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
@@ -11,23 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
-import com.seltaza.zhaofang.data.repository.EntrustResultRepository;
-import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.HouseDetailsModel;
-import com.seltaza.zhaofang.model.ReleaseBean;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
-import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.ui.entrust.widget.EntrustPublishSuccessDialog;
 import com.seltaza.zhaofang.ui.house.fragment.GatheringFragment;
 import com.seltaza.zhaofang.ui.house.fragment.HouseMatingFragment;
 import com.seltaza.zhaofang.ui.house.fragment.HouseRoomTypeFragment;
 import com.seltaza.zhaofang.ui.house.fragment.HouseSaleFirstFragment;
-import com.seltaza.zhaofang.ui.house.fragment.OnRealseLoadedListener;
-import com.seltaza.zhaofang.util.PromptUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import butterknife.ButterKnife;
 
@@ -36,17 +25,13 @@ import butterknife.ButterKnife;
  * appear below the answers given, next checks the step's choices, back takes the last step away; the last step
  * releases the entrust.
  */
-public class RegisterSaleOrLeaseActivity extends BaseActivity implements OnRealseLoadedListener {
+public class RegisterSaleOrLeaseActivity extends EntrustStepsActivity {
 
     TextView mTvRobotAlert;
     ImageView mImgReleaseBanner;
     Button mBtnNextStep;
     ImageView mImgArrowsUp;
     NestedScrollView mSrcView;
-
-    ReleaseBean mReleaseBean = new ReleaseBean();
-    final List<Fragment> mSteps = new ArrayList<>();
-    final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,11 +45,13 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity implements OnReals
         showStep();
     }
 
-    private int stepCount() {
+    @Override
+    int stepCount() {
         return "2".equals(mReleaseBean.getCaseType()) ? 4 : 3;
     }
 
-    private Fragment newStep(int index) {
+    @Override
+    Fragment newStep(int index) {
         switch (index) {
             case 0:
                 return HouseSaleFirstFragment.newInstance(mReleaseBean);
@@ -77,14 +64,7 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity implements OnReals
         }
     }
 
-    /** Adds the next step below the ones answered; it shows after the robot's pause. */
-    private void showStep() {
-        Fragment step = newStep(mSteps.size());
-        mSteps.add(step);
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_steps, step).hide(step).commitNow();
-        popDate();
-    }
-
+    @Override
     void popDate() {
         mBtnNextStep.setEnabled(false);
         mHandler.postDelayed(RegisterSaleOrLeaseActivity$$Lambda$1.lambdaFactory$(this), 300);
@@ -105,28 +85,8 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity implements OnReals
         activity.mImgArrowsUp.setVisibility(activity.mSteps.size() > 1 ? View.VISIBLE : View.GONE);
     }
 
-    void onViewClicked(View view) {
-        if (view.getId() == R.id.img_back) {
-            if (mSteps.size() > 1) {
-                getSupportFragmentManager().beginTransaction().remove(mSteps.remove(mSteps.size() - 1)).commitNow();
-                popDate();
-            } else {
-                finish();
-            }
-            return;
-        }
-        int missing = missingChoice(mSteps.size() - 1);
-        if (missing != 0) {
-            PromptUtil.showToast(getString(missing));
-        } else if (mSteps.size() < stepCount()) {
-            showStep();
-        } else {
-            release();
-        }
-    }
-
-    /** The message for a choice the step still lacks, or 0. */
-    private int missingChoice(int step) {
+    @Override
+    int missingChoice(int step) {
         switch (step) {
             case 0:
                 if (mReleaseBean.getBuildid() == null) {
@@ -145,24 +105,9 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity implements OnReals
         }
     }
 
-    private void release() {
-        showProgressBar();
-        EntrustResultRepository.getInstance()
-                .releaseEntrust(PersonalRepository.getInstance().getUserInfos().getUserId(), getLocateCityID(), mReleaseBean, null)
-                .compose(this.<ResultDataWithInfoModel<HouseDetailsModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<HouseDetailsModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<HouseDetailsModel> result) {
-                        dismissProgressBar();
-                        showReleaseSucceedDialogForUnited();
-                    }
-                });
+    @Override
+    void onReleased(ResultDataWithInfoModel<HouseDetailsModel> result) {
+        showReleaseSucceedDialogForUnited();
     }
 
     void showReleaseSucceedDialogForUnited() {
@@ -178,16 +123,5 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity implements OnReals
         dialog.dismiss();
         activity.startActivity(new Intent(activity, RegisterHouseActivity.class));
         activity.finish();
-    }
-
-    @Override
-    public void onReleaseInfoLoaded(ReleaseBean releaseBean, int i) {
-        mReleaseBean = releaseBean;
-    }
-
-    @Override
-    protected void onDestroy() {
-        mHandler.removeCallbacksAndMessages(null);
-        super.onDestroy();
     }
 }

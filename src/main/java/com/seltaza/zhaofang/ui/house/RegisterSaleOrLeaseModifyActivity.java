@@ -5,12 +5,10 @@ import android.view.View;
 import android.widget.Button;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.EntrustResultRepository;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.HouseDetailsModel;
 import com.seltaza.zhaofang.model.ReleaseBean;
-import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.ui.house.fragment.GatheringFragment;
 import com.seltaza.zhaofang.ui.house.fragment.HouseRoomTypeFragment;
@@ -54,23 +52,11 @@ public class RegisterSaleOrLeaseModifyActivity extends BaseActivity implements O
         ReleaseBean changes = new ReleaseBean();
         changes.setRoom(mReleaseBean.getRoom());
         changes.setPrice(mReleaseBean.getPrice());
-        showProgressBar();
-        EntrustResultRepository.getInstance()
-                .modifyEntrust(PersonalRepository.getInstance().getUserInfos().getUserId(), mHouseDetails.getVipCaseId(), changes, null)
-                .compose(this.<ResultDataWithInfoModel<HouseDetailsModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<HouseDetailsModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<HouseDetailsModel> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        finish();
-                    }
+        EntrustCalls.withProgress(this, EntrustResultRepository.getInstance()
+                .modifyEntrust(PersonalRepository.getInstance().getUserInfos().getUserId(), mHouseDetails.getVipCaseId(), changes, null),
+                result -> {
+                    PromptUtil.showToast(result.getInfo());
+                    finish();
                 });
     }
 

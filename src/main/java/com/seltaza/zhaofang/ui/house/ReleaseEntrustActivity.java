@@ -1,8 +1,6 @@
 package com.seltaza.zhaofang.ui.house;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AlertDialog;
@@ -14,19 +12,13 @@ import android.widget.TextView;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.EntrustResultRepository;
-import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.HouseDetailsModel;
 import com.seltaza.zhaofang.model.HousePriceForCityModel;
-import com.seltaza.zhaofang.model.ReleaseBean;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
-import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.ui.house.fragment.GatheringFragment;
 import com.seltaza.zhaofang.ui.house.fragment.HouseRoomTypeFragment;
 import com.seltaza.zhaofang.ui.house.fragment.HouseTypeFragment;
-import com.seltaza.zhaofang.ui.house.fragment.OnRealseLoadedListener;
-import com.seltaza.zhaofang.util.PromptUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
@@ -35,7 +27,7 @@ import butterknife.ButterKnife;
  * Releases a need to buy (case_type "3") or rent ("4") as a dialogue with the robot: the wanted building, then the
  * property type, the rooms and the budget, one step under the other; the last step releases the entrust.
  */
-public class ReleaseEntrustActivity extends BaseActivity implements OnRealseLoadedListener {
+public class ReleaseEntrustActivity extends EntrustStepsActivity {
 
     Button btnNextStep;
     TextView mTvRobotAlert;
@@ -43,10 +35,6 @@ public class ReleaseEntrustActivity extends BaseActivity implements OnRealseLoad
     ImageView mImgArrowsUp;
     NestedScrollView mSrcView;
     TextView mTvSelectBuild;
-
-    ReleaseBean mReleaseBean = new ReleaseBean();
-    final List<Fragment> mSteps = new ArrayList<>();
-    final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +46,13 @@ public class ReleaseEntrustActivity extends BaseActivity implements OnRealseLoad
         showStep();
     }
 
-    private Fragment newStep(int index) {
+    @Override
+    int stepCount() {
+        return 3;
+    }
+
+    @Override
+    Fragment newStep(int index) {
         switch (index) {
             case 0:
                 return HouseTypeFragment.newInstance(mReleaseBean);
@@ -69,13 +63,7 @@ public class ReleaseEntrustActivity extends BaseActivity implements OnRealseLoad
         }
     }
 
-    private void showStep() {
-        Fragment step = newStep(mSteps.size());
-        mSteps.add(step);
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_steps, step).hide(step).commitNow();
-        popDate();
-    }
-
+    @Override
     void popDate() {
         btnNextStep.setEnabled(false);
         mHandler.postDelayed(ReleaseEntrustActivity$$Lambda$1.lambdaFactory$(this), 300);
@@ -92,7 +80,7 @@ public class ReleaseEntrustActivity extends BaseActivity implements OnRealseLoad
 
     /** Next is ready, as release on the last step. */
     static void _lambda$popDate$1(ReleaseEntrustActivity activity) {
-        activity.btnNextStep.setText(activity.mSteps.size() == 3 ? R.string.entrust_release : R.string.entrust_next_step);
+        activity.btnNextStep.setText(activity.mSteps.size() == activity.stepCount() ? R.string.entrust_release : R.string.entrust_next_step);
         activity.btnNextStep.setEnabled(true);
     }
 
@@ -129,28 +117,8 @@ public class ReleaseEntrustActivity extends BaseActivity implements OnRealseLoad
         }).show();
     }
 
-    void onViewClicked(View view) {
-        if (view.getId() == R.id.img_back) {
-            if (mSteps.size() > 1) {
-                getSupportFragmentManager().beginTransaction().remove(mSteps.remove(mSteps.size() - 1)).commitNow();
-                popDate();
-            } else {
-                finish();
-            }
-            return;
-        }
-        int missing = missingChoice(mSteps.size() - 1);
-        if (missing != 0) {
-            PromptUtil.showToast(getString(missing));
-        } else if (mSteps.size() < 3) {
-            showStep();
-        } else {
-            release();
-        }
-    }
-
-    /** The message for a choice the step still lacks, or 0. */
-    private int missingChoice(int step) {
+    @Override
+    int missingChoice(int step) {
         switch (step) {
             case 0:
                 if (mReleaseBean.getBuildid() == null) {
@@ -164,37 +132,8 @@ public class ReleaseEntrustActivity extends BaseActivity implements OnRealseLoad
         }
     }
 
-    private void release() {
-        showProgressBar();
-        EntrustResultRepository.getInstance()
-                .releaseEntrust(PersonalRepository.getInstance().getUserInfos().getUserId(), getLocateCityID(), mReleaseBean, null)
-                .compose(this.<ResultDataWithInfoModel<HouseDetailsModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<HouseDetailsModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<HouseDetailsModel> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        startActivity(new Intent(ReleaseEntrustActivity.this, PayEntrustWillingMoneyAndChangeConditionActivity.class)
-                                .putExtra("house_details", result.getData()));
-                        finish();
-                    }
-                });
-    }
-
     @Override
-    public void onReleaseInfoLoaded(ReleaseBean releaseBean, int i) {
-        mReleaseBean = releaseBean;
-    }
-
-    @Override
-    protected void onDestroy() {
-        mHandler.removeCallbacksAndMessages(null);
-        super.onDestroy();
+    void onReleased(ResultDataWithInfoModel<HouseDetailsModel> result) {
+        EntrustCalls.goToPay(this, PayEntrustWillingMoneyAndChangeConditionActivity.class, result);
     }
 }

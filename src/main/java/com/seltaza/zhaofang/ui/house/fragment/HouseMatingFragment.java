@@ -12,15 +12,12 @@ import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.model.ReleaseBean;
-import com.seltaza.zhaofang.ui.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.ButterKnife;
-
 /** The facilities of a let house: eight boxes, kept as the names of the checked ones. */
-public class HouseMatingFragment extends BaseFragment {
+public class HouseMatingFragment extends EntrustStepFragment {
 
     public static final int STEP = 5;
 
@@ -34,23 +31,14 @@ public class HouseMatingFragment extends BaseFragment {
     CheckBox mCheckKitchen;
     CheckBox mCheckHeating;
 
-    ReleaseBean mReleaseBean;
-
     public static HouseMatingFragment newInstance(ReleaseBean bean) {
-        HouseMatingFragment fragment = new HouseMatingFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("release_bean", bean);
-        fragment.setArguments(args);
-        return fragment;
+        return withReleaseBean(new HouseMatingFragment(), bean);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_house_mating, container, false);
-        ButterKnife.bind(this, view);
-        mReleaseBean = (ReleaseBean) getArguments().getSerializable("release_bean");
-        return view;
+        return inflateStep(inflater, container, R.layout.fragment_house_mating);
     }
 
     void onDecorateSelect(CompoundButton button, boolean checked) {
@@ -62,8 +50,6 @@ public class HouseMatingFragment extends BaseFragment {
             }
         }
         mReleaseBean.setHouseSet(TextUtils.join(",", set));
-        if (getActivity() instanceof OnRealseLoadedListener) {
-            ((OnRealseLoadedListener) getActivity()).onReleaseInfoLoaded(mReleaseBean, STEP);
-        }
+        handOn(STEP);
     }
 }

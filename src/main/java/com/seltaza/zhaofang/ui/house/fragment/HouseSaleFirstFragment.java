@@ -18,13 +18,10 @@ import com.seltaza.zhaofang.data.repository.CommonRepository;
 import com.seltaza.zhaofang.data.repository.EntrustResultRepository;
 import com.seltaza.zhaofang.model.HousePriceForCityModel;
 import com.seltaza.zhaofang.model.ReleaseBean;
-import com.seltaza.zhaofang.ui.BaseFragment;
 import com.seltaza.zhaofang.ui.house.adapter.BuildListSelectAdapter;
 
-import butterknife.ButterKnife;
-
 /** First step of registering a house: its building (from the city's list), the rent type when letting, the property type. */
-public class HouseSaleFirstFragment extends BaseFragment {
+public class HouseSaleFirstFragment extends EntrustStepFragment {
 
     public static final int STEP = 1;
 
@@ -40,22 +37,15 @@ public class HouseSaleFirstFragment extends BaseFragment {
     TextView mTvBuildTips;
 
     BuildListSelectAdapter buildListSelectAdapter;
-    ReleaseBean mReleaseBean;
 
     public static HouseSaleFirstFragment newInstance(ReleaseBean bean) {
-        HouseSaleFirstFragment fragment = new HouseSaleFirstFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("release_bean", bean);
-        fragment.setArguments(args);
-        return fragment;
+        return withReleaseBean(new HouseSaleFirstFragment(), bean);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_house_sale_first, container, false);
-        ButterKnife.bind(this, view);
-        mReleaseBean = (ReleaseBean) getArguments().getSerializable("release_bean");
+        View view = inflateStep(inflater, container, R.layout.fragment_house_sale_first);
         initView();
         return view;
     }
@@ -76,7 +66,7 @@ public class HouseSaleFirstFragment extends BaseFragment {
     /** Rent type: whole (zz) or shared (hz). */
     void onClick(View view) {
         mReleaseBean.setRentType(view.getId() == R.id.rbtn_zz ? "1" : "2");
-        handOn();
+        handOn(STEP);
     }
 
     /** Searches the city's buildings by name. */
@@ -96,7 +86,7 @@ public class HouseSaleFirstFragment extends BaseFragment {
     void setBuildInfo(String buildName, int buildId) {
         mTvBuildName.setText(buildName);
         mTvBuildName.setTag(buildListSelectAdapter.getCheckedItem());
-        handOn();
+        handOn(STEP);
     }
 
     static void _lambda$initView$0(HouseSaleFirstFragment fragment, RadioGroup radioGroup, int checkedId) {
@@ -107,12 +97,6 @@ public class HouseSaleFirstFragment extends BaseFragment {
         } else if (checkedId == R.id.rbtn_shop) {
             fragment.mReleaseBean.setHouseType("3");
         }
-        fragment.handOn();
-    }
-
-    private void handOn() {
-        if (getActivity() instanceof OnRealseLoadedListener) {
-            ((OnRealseLoadedListener) getActivity()).onReleaseInfoLoaded(mReleaseBean, STEP);
-        }
+        fragment.handOn(STEP);
     }
 }
