@@ -50,6 +50,21 @@ abstract class EntrustStepsActivity extends BaseActivity implements OnRealseLoad
         popDate();
     }
 
+    /** The newest step appears. */
+    void showNewestStep() {
+        getSupportFragmentManager().beginTransaction().show(mSteps.get(mSteps.size() - 1)).commitNowAllowingStateLoss();
+    }
+
+    /** Next's text: release on the last step. */
+    int nextStepText() {
+        return mSteps.size() == stepCount() ? R.string.entrust_release : R.string.entrust_next_step;
+    }
+
+    /** The arrow up tells there are answers above. */
+    int arrowUpVisibility() {
+        return mSteps.size() > 1 ? View.VISIBLE : View.GONE;
+    }
+
     void onViewClicked(View view) {
         if (view.getId() == R.id.img_back) {
             if (mSteps.size() > 1) {

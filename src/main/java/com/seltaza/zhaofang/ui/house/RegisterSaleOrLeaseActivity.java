@@ -73,16 +73,15 @@ public class RegisterSaleOrLeaseActivity extends EntrustStepsActivity {
 
     /** The newest step appears and next is ready (as release on the last step). */
     static void _lambda$popDate$0(RegisterSaleOrLeaseActivity activity) {
-        activity.getSupportFragmentManager().beginTransaction()
-                .show(activity.mSteps.get(activity.mSteps.size() - 1)).commitNowAllowingStateLoss();
+        activity.showNewestStep();
         activity.mBtnNextStep.setEnabled(true);
-        activity.mBtnNextStep.setText(activity.mSteps.size() == activity.stepCount() ? R.string.entrust_release : R.string.entrust_next_step);
+        activity.mBtnNextStep.setText(activity.nextStepText());
     }
 
     /** Scrolls to the newest step; the arrow tells there are answers above. */
     static void _lambda$popDate$1(RegisterSaleOrLeaseActivity activity) {
         activity.mSrcView.fullScroll(View.FOCUS_DOWN);
-        activity.mImgArrowsUp.setVisibility(activity.mSteps.size() > 1 ? View.VISIBLE : View.GONE);
+        activity.mImgArrowsUp.setVisibility(activity.arrowUpVisibility());
     }
 
     @Override

@@ -74,13 +74,12 @@ public class ReleaseEntrustActivity extends EntrustStepsActivity {
 
     /** The newest step appears. */
     static void _lambda$popDate$0(ReleaseEntrustActivity activity) {
-        activity.getSupportFragmentManager().beginTransaction()
-                .show(activity.mSteps.get(activity.mSteps.size() - 1)).commitNowAllowingStateLoss();
+        activity.showNewestStep();
     }
 
     /** Next is ready, as release on the last step. */
     static void _lambda$popDate$1(ReleaseEntrustActivity activity) {
-        activity.btnNextStep.setText(activity.mSteps.size() == activity.stepCount() ? R.string.entrust_release : R.string.entrust_next_step);
+        activity.btnNextStep.setText(activity.nextStepText());
         activity.btnNextStep.setEnabled(true);
     }
 
@@ -90,7 +89,7 @@ public class ReleaseEntrustActivity extends EntrustStepsActivity {
 
     /** The arrow tells there are answers above. */
     static void _lambda$popDate$3(ReleaseEntrustActivity activity) {
-        activity.mImgArrowsUp.setVisibility(activity.mSteps.size() > 1 ? View.VISIBLE : View.GONE);
+        activity.mImgArrowsUp.setVisibility(activity.arrowUpVisibility());
     }
 
     /** Chooses the wanted building among the city's. */
