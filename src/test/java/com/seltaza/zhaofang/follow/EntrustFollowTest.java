@@ -215,7 +215,9 @@ public class EntrustFollowTest extends AppTestBase {
         assertTrue(getCode.isEnabled());
         click(verify, R.id.btn_get_verification_code);
         assertFalse(getCode.isEnabled());
-        assertTrue(AppHost.pump(() -> server.lastCode("13900000003") != null, 5000));
+        // the code is sent, and the app has its answer
+        assertTrue(AppHost.pump(() -> server.lastCode("13900000003") != null
+                && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         click(verify, R.id.btn_commit);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
