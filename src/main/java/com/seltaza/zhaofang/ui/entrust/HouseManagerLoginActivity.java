@@ -1,7 +1,6 @@
 package com.seltaza.zhaofang.ui.entrust;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,9 +13,6 @@ import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.model.UserModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.util.PromptUtil;
-import com.seltaza.zhaofang.util.SystemInfo;
-
-import java.util.Locale;
 
 import butterknife.ButterKnife;
 
@@ -32,7 +28,7 @@ public class HouseManagerLoginActivity extends BaseActivity {
     EditText authCodeEdit;
     Button getCodeButton;
 
-    private CountDownTimer authCountDownTimer;
+    private final AuthCodeCountdown authCode = new AuthCodeCountdown(this, AUTH_CODE_TYPE, this::resetCodeButton);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,37 +42,7 @@ public class HouseManagerLoginActivity extends BaseActivity {
         if (!checkPhone(phone)) {
             return;
         }
-        if (SystemInfo.getAPNType(this) == -1) {
-            PromptUtil.showToast(getString(R.string.error_network));
-            return;
-        }
-        getCodeButton.setEnabled(false);
-        authCountDownTimer = new CountDownTimer(61 * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                getCodeButton.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint2), millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                resetCodeButton();
-            }
-        }.start();
-        PersonalRepository.getInstance().getRegisterVerifty(phone, AUTH_CODE_TYPE)
-                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        PromptUtil.showToast(result.getInfo());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        authCountDownTimer.cancel();
-                        resetCodeButton();
-                    }
-                });
+        authCode.send(getCodeButton, phone);
     }
 
     void login() {
@@ -128,9 +94,7 @@ public class HouseManagerLoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (authCountDownTimer != null) {
-            authCountDownTimer.cancel();
-        }
+        authCode.cancel();
         super.onDestroy();
     }
 }

@@ -1,7 +1,6 @@
 package com.seltaza.zhaofang.ui.entrust;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -16,9 +15,6 @@ import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.util.PromptUtil;
 import com.seltaza.zhaofang.util.ScreenHelper;
-import com.seltaza.zhaofang.util.SystemInfo;
-
-import java.util.Locale;
 
 import butterknife.ButterKnife;
 
@@ -37,8 +33,7 @@ public class VerificationPhoneActivity extends BaseActivity {
     EditText mEditVerificationCode;
     View statusBar;
 
-    private CountDownTimer authCountDownTimer;
-    private boolean counting;
+    private final AuthCodeCountdown authCode = new AuthCodeCountdown(this, AUTH_CODE_TYPE, this::resetCodeButton);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,45 +51,13 @@ public class VerificationPhoneActivity extends BaseActivity {
     /** The code button and commit work once the number is a whole mobile number. */
     void inputAgentPhone(CharSequence phone) {
         boolean valid = phone.toString().trim().matches(getString(R.string.reg_phone_number));
-        mBtnGetVerificationCode.setEnabled(valid && !counting);
+        mBtnGetVerificationCode.setEnabled(valid && !authCode.isCounting());
         mBtnCommit.setEnabled(valid);
     }
 
     void getVerificationCode() {
         String phone = mAgentPhone.getText().toString().trim();
-        if (SystemInfo.getAPNType(this) == -1) {
-            PromptUtil.showToast(getString(R.string.error_network));
-            return;
-        }
-        counting = true;
-        mBtnGetVerificationCode.setEnabled(false);
-        authCountDownTimer = new CountDownTimer(61 * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mBtnGetVerificationCode.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint2),
-                        millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                resetCodeButton();
-            }
-        }.start();
-        PersonalRepository.getInstance().getRegisterVerifty(phone, AUTH_CODE_TYPE)
-                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        PromptUtil.showToast(result.getInfo());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        authCountDownTimer.cancel();
-                        resetCodeButton();
-                    }
-                });
+        authCode.send(mBtnGetVerificationCode, phone);
     }
 
     void commit() {
@@ -125,16 +88,13 @@ public class VerificationPhoneActivity extends BaseActivity {
     }
 
     private void resetCodeButton() {
-        counting = false;
         mBtnGetVerificationCode.setText(R.string.get_auth_code);
         inputAgentPhone(mAgentPhone.getText());
     }
 
     @Override
     protected void onDestroy() {
-        if (authCountDownTimer != null) {
-            authCountDownTimer.cancel();
-        }
+        authCode.cancel();
         super.onDestroy();
     }
 }

@@ -13,7 +13,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.HouseRepository;
@@ -28,9 +27,6 @@ import com.seltaza.zhaofang.ui.widget.ChoiceMessageTypeDialog;
 import com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog;
 import com.seltaza.zhaofang.ui.widget.refresh.OnPullListener;
 import com.seltaza.zhaofang.ui.widget.refresh.RefreshLayout;
-import com.seltaza.zhaofang.util.PromptUtil;
-import com.seltaza.zhaofang.util.glide.CustomImageSizeModelFutureStudio;
-import com.seltaza.zhaofang.util.glide.GlideCircleTransform;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -69,10 +65,7 @@ public class CommunityHouseActivity extends BaseActivity {
     private String cityId;
     private int page = 1;
     private int total;
-    private String room;
-    private int[] price = {-1, -1};
-    private int[] area = {-1, -1};
-    private String sortType;
+    private HouseListFilter filter;
     private Unbinder unbinder;
 
     @Override
@@ -85,6 +78,7 @@ public class CommunityHouseActivity extends BaseActivity {
         if (caseType == null) {
             caseType = "1";
         }
+        filter = new HouseListFilter(this, null, check_house_type, check_price, caseType, this::reload);
         cityId = getLocateCityID();
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("build_name"));
         findViewById(R.id.img_back).setOnClickListener(v -> finish());
@@ -102,10 +96,7 @@ public class CommunityHouseActivity extends BaseActivity {
         params.put("buildId", buildId);
         params.put("pageNum", String.valueOf(page));
         params.put("pageSize", String.valueOf(HouseListActivity.PAGE_SIZE));
-        HouseListActivity.putIfSet(params, "room", room);
-        HouseListActivity.putBounds(params, "price", price);
-        HouseListActivity.putBounds(params, "area", area);
-        HouseListActivity.putIfSet(params, "sort", sortType);
+        filter.putParams(params);
         HouseRepository.getInstance().getHouseList(params).compose(this.<HouseListModel>bindToLifecycle())
                 .subscribe(new ListSubscriber());
     }
@@ -128,14 +119,7 @@ public class CommunityHouseActivity extends BaseActivity {
 
     void setExpInfo(int index, List<ExpertVillageModel.BuildBiddInfoVOListBean> list, CircleImageView head, TextView name,
                     RatingBar star, TextView sale, TextView rent) {
-        ExpertVillageModel.BuildBiddInfoVOListBean expert = list.get(index);
-        Glide.with(this).load(new CustomImageSizeModelFutureStudio(expert.getBuildOwnerPicUrl()))
-                .bitmapTransform(new GlideCircleTransform(this)).placeholder(R.drawable.default_agent_head)
-                .error(R.drawable.default_agent_head).into(head);
-        name.setText(expert.getBuildOwnerName());
-        star.setRating(expert.getStar());
-        sale.setText(getString(R.string.house_expert_sale, expert.getSaleNum()));
-        rent.setText(getString(R.string.house_expert_rent, expert.getRentNum()));
+        HouseListActivity.showExpert(this, list.get(index), head, name, star, sale, rent);
     }
 
     /** How to reach the community's expert: chat, a call that hides both numbers, or a direct call. */
@@ -167,34 +151,11 @@ public class CommunityHouseActivity extends BaseActivity {
 
     /** A filter box opens its choices; a choice narrows the list and names the box; closing unchecks it. */
     void onCheckedChanged(CheckBox box, boolean isChecked) {
-        if (!isChecked) {
-            return;
-        }
-        final List<String> choices = Arrays.asList(getResources().getStringArray(box == check_house_type ? R.array.house_room_types
-                : box == check_price ? ("2".equals(caseType) ? R.array.house_rent_prices : R.array.house_sale_prices)
-                : R.array.house_areas));
-        MoreMenuSelectDialog dialog = new MoreMenuSelectDialog(this, choices, position -> {
-            if (box == check_house_type) {
-                room = position == 0 ? null : String.valueOf(position);
-                box.setText(position == 0 ? getString(R.string.house_filter_room) : choices.get(position));
-            } else if (box == check_price) {
-                price = ("2".equals(caseType) ? HouseListActivity.RENT_PRICES : HouseListActivity.SALE_PRICES)[position];
-                box.setText(position == 0 ? getString(R.string.house_filter_price) : choices.get(position));
-            } else {
-                area = HouseListActivity.AREAS[position];
-                box.setText(position == 0 ? getString(R.string.house_filter_more) : choices.get(position));
-            }
-            reload();
-        });
-        dialog.setOnDismissListener(d -> box.setChecked(false));
-        dialog.show();
+        filter.onCheckedChanged(box, isChecked);
     }
 
     void setSort() {
-        new MoreMenuSelectDialog(this, Arrays.asList(getResources().getStringArray(R.array.house_sorts)), position -> {
-            sortType = position == 0 ? null : String.valueOf(position);
-            reload();
-        }).show();
+        filter.setSort();
     }
 
     /** The map of the community's houses (a web page of the back end). */
@@ -259,9 +220,7 @@ public class CommunityHouseActivity extends BaseActivity {
 
         @Override
         public void onLoadMore(RefreshLayout layout) {
-            if ((page - 1) * HouseListActivity.PAGE_SIZE >= total) {
-                layout.refreshComplete(true);
-                PromptUtil.showToast(getString(R.string.house_no_more));
+            if (filter.noMorePages(layout, page, total)) {
                 return;
             }
             loadHouseList();

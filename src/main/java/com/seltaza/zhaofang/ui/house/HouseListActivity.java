@@ -101,13 +101,8 @@ public class HouseListActivity extends BaseActivity {
     String buildId;
 
     private String keyword;
-    private String regionName;
-    private String room;
-    private int[] price = {-1, -1};
-    private int[] area = {-1, -1};
-    private String sortType;
+    private HouseListFilter filter;
     private int total;
-    private List<String> regions = new ArrayList<>();
     private ViewPager bannerPager;
     private Subscription bannerSubscription;
     private boolean bannerTouched;
@@ -123,6 +118,7 @@ public class HouseListActivity extends BaseActivity {
         if (case_type == null) {
             case_type = "1";
         }
+        filter = new HouseListFilter(this, check_quyu, check_house_type, check_price, case_type, this::reload);
         buildId = getIntent().getStringExtra(SearchStrategy.SEARCH_BUILD_ID);
         showSearchText(getIntent().getStringExtra(SearchStrategy.SEARCH_TEXT));
         cityId = getLocateCityID();
@@ -147,11 +143,7 @@ public class HouseListActivity extends BaseActivity {
         params.put("pageSize", String.valueOf(PAGE_SIZE));
         putIfSet(params, "buildId", buildId);
         putIfSet(params, "keyword", keyword);
-        putIfSet(params, "regionName", regionName);
-        putIfSet(params, "room", room);
-        putBounds(params, "price", price);
-        putBounds(params, "area", area);
-        putIfSet(params, "sort", sortType);
+        filter.putParams(params);
         houseListRepository.getHouseList(params).compose(this.<HouseListModel>bindToLifecycle())
                 .subscribe(new HouseListActivity$4(this));
     }
@@ -182,7 +174,7 @@ public class HouseListActivity extends BaseActivity {
     void addAds(List<HouseListBean> houseList, HouseListModel model) {
         total = model.getTotal();
         if (model.getRegionList() != null) {
-            regions = model.getRegionList();
+            filter.setRegions(model.getRegionList());
         }
         if (model.getBannerList() != null && !model.getBannerList().isEmpty()) {
             addBanner(model.getBannerList());
@@ -211,14 +203,19 @@ public class HouseListActivity extends BaseActivity {
     /** Fills one expert's cell of the header: head, name, stars and the numbers of houses on sale and to let. */
     void setExpInfo(int index, List<ExpertVillageModel.BuildBiddInfoVOListBean> list, CircleImageView head, TextView name,
                     RatingBar star, TextView sale, TextView rent) {
-        ExpertVillageModel.BuildBiddInfoVOListBean expert = list.get(index);
-        Glide.with(this).load(new CustomImageSizeModelFutureStudio(expert.getBuildOwnerPicUrl()))
-                .bitmapTransform(new GlideCircleTransform(this)).placeholder(R.drawable.default_agent_head)
+        showExpert(this, list.get(index), head, name, star, sale, rent);
+    }
+
+    /** An expert of a community in a cell of a list's header (HouseListActivity, CommunityHouseActivity). */
+    static void showExpert(BaseActivity activity, ExpertVillageModel.BuildBiddInfoVOListBean expert, CircleImageView head,
+                           TextView name, RatingBar star, TextView sale, TextView rent) {
+        Glide.with(activity).load(new CustomImageSizeModelFutureStudio(expert.getBuildOwnerPicUrl()))
+                .bitmapTransform(new GlideCircleTransform(activity)).placeholder(R.drawable.default_agent_head)
                 .error(R.drawable.default_agent_head).into(head);
         name.setText(expert.getBuildOwnerName());
         star.setRating(expert.getStar());
-        sale.setText(getString(R.string.house_expert_sale, expert.getSaleNum()));
-        rent.setText(getString(R.string.house_expert_rent, expert.getRentNum()));
+        sale.setText(activity.getString(R.string.house_expert_sale, expert.getSaleNum()));
+        rent.setText(activity.getString(R.string.house_expert_rent, expert.getRentNum()));
     }
 
     /** The signed-in user chooses to entrust a house of the community, for sale or to let, to its expert. */
@@ -329,47 +326,11 @@ public class HouseListActivity extends BaseActivity {
 
     /** A filter box opens its choices; a choice narrows the list and names the box; closing unchecks it. */
     void onCheckedChanged(CheckBox box, boolean isChecked) {
-        if (!isChecked) {
-            return;
-        }
-        List<String> items;
-        if (box == check_quyu) {
-            items = new ArrayList<>();
-            items.add(getString(R.string.house_any));
-            items.addAll(regions);
-        } else {
-            items = Arrays.asList(getResources().getStringArray(box == check_house_type ? R.array.house_room_types
-                    : box == check_price ? ("2".equals(case_type) ? R.array.house_rent_prices : R.array.house_sale_prices)
-                    : R.array.house_areas));
-        }
-        final List<String> choices = items;
-        MoreMenuSelectDialog dialog = new MoreMenuSelectDialog(this, choices, position -> {
-            box.setText(position == 0 ? defaultName(box) : choices.get(position));
-            if (box == check_quyu) {
-                regionName = position == 0 ? null : choices.get(position);
-            } else if (box == check_house_type) {
-                room = position == 0 ? null : String.valueOf(position);
-            } else if (box == check_price) {
-                price = ("2".equals(case_type) ? RENT_PRICES : SALE_PRICES)[position];
-            } else {
-                area = AREAS[position];
-            }
-            reload();
-        });
-        dialog.setOnDismissListener(d -> box.setChecked(false));
-        dialog.show();
-    }
-
-    private String defaultName(CheckBox box) {
-        return getString(box == check_quyu ? R.string.house_filter_region : box == check_house_type ? R.string.house_filter_room
-                : box == check_price ? R.string.house_filter_price : R.string.house_filter_more);
+        filter.onCheckedChanged(box, isChecked);
     }
 
     void setSort() {
-        new MoreMenuSelectDialog(this, Arrays.asList(getResources().getStringArray(R.array.house_sorts)), position -> {
-            sortType = position == 0 ? null : String.valueOf(position);
-            reload();
-        }).show();
+        filter.setSort();
     }
 
     /** The map of the city's houses (a web page of the back end). */
@@ -444,9 +405,7 @@ public class HouseListActivity extends BaseActivity {
 
         @Override
         public void onLoadMore(RefreshLayout layout) {
-            if ((page - 1) * PAGE_SIZE >= total) {
-                layout.refreshComplete(true);
-                PromptUtil.showToast(getString(R.string.house_no_more));
+            if (filter.noMorePages(layout, page, total)) {
                 return;
             }
             loadHouseList();
