@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.model.UserModel;
@@ -58,21 +57,7 @@ public class HouseManagerLoginActivity extends BaseActivity {
         showProgressBar();
         PersonalRepository.getInstance().houseManagerLogin(phone, authCode)
                 .compose(this.<ResultDataWithInfoModel<UserModel>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<UserModel>>() {
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<UserModel> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-                });
+                .subscribe(new FinishOkSubscriber<UserModel>(this));
     }
 
     private boolean checkPhone(String phone) {

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.FollowRepository;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
@@ -70,21 +69,7 @@ public class VerificationPhoneActivity extends BaseActivity {
         FollowRepository.getInstance().verifyAgentPhone(PersonalRepository.getInstance().getUserInfos().getUserId(),
                 mAgentPhone.getText().toString().trim(), code)
                 .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-                });
+                .subscribe(new FinishOkSubscriber<Object>(this));
     }
 
     private void resetCodeButton() {
