@@ -1,7 +1,6 @@
 package com.seltaza.zhaofang.ui.entrust;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -9,16 +8,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.FollowRepository;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.util.PromptUtil;
 import com.seltaza.zhaofang.util.ScreenHelper;
-import com.seltaza.zhaofang.util.SystemInfo;
-
-import java.util.Locale;
 
 import butterknife.ButterKnife;
 
@@ -37,8 +32,7 @@ public class VerificationPhoneActivity extends BaseActivity {
     EditText mEditVerificationCode;
     View statusBar;
 
-    private CountDownTimer authCountDownTimer;
-    private boolean counting;
+    private final AuthCodeCountdown authCode = new AuthCodeCountdown(this, AUTH_CODE_TYPE, this::resetCodeButton);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,45 +50,13 @@ public class VerificationPhoneActivity extends BaseActivity {
     /** The code button and commit work once the number is a whole mobile number. */
     void inputAgentPhone(CharSequence phone) {
         boolean valid = phone.toString().trim().matches(getString(R.string.reg_phone_number));
-        mBtnGetVerificationCode.setEnabled(valid && !counting);
+        mBtnGetVerificationCode.setEnabled(valid && !authCode.isCounting());
         mBtnCommit.setEnabled(valid);
     }
 
     void getVerificationCode() {
         String phone = mAgentPhone.getText().toString().trim();
-        if (SystemInfo.getAPNType(this) == -1) {
-            PromptUtil.showToast(getString(R.string.error_network));
-            return;
-        }
-        counting = true;
-        mBtnGetVerificationCode.setEnabled(false);
-        authCountDownTimer = new CountDownTimer(61 * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mBtnGetVerificationCode.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint2),
-                        millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                resetCodeButton();
-            }
-        }.start();
-        PersonalRepository.getInstance().getRegisterVerifty(phone, AUTH_CODE_TYPE)
-                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        PromptUtil.showToast(result.getInfo());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        authCountDownTimer.cancel();
-                        resetCodeButton();
-                    }
-                });
+        authCode.send(mBtnGetVerificationCode, phone);
     }
 
     void commit() {
@@ -107,34 +69,17 @@ public class VerificationPhoneActivity extends BaseActivity {
         FollowRepository.getInstance().verifyAgentPhone(PersonalRepository.getInstance().getUserInfos().getUserId(),
                 mAgentPhone.getText().toString().trim(), code)
                 .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        dismissProgressBar();
-                        PromptUtil.showToast(result.getInfo());
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        dismissProgressBar();
-                    }
-                });
+                .subscribe(new FinishOkSubscriber<Object>(this));
     }
 
     private void resetCodeButton() {
-        counting = false;
         mBtnGetVerificationCode.setText(R.string.get_auth_code);
         inputAgentPhone(mAgentPhone.getText());
     }
 
     @Override
     protected void onDestroy() {
-        if (authCountDownTimer != null) {
-            authCountDownTimer.cancel();
-        }
+        authCode.cancel();
         super.onDestroy();
     }
 }
