@@ -84,7 +84,7 @@ public class SignInTest extends AppTestBase {
 
         type(register, R.id.editPhoneReg, "13700000001");
         click(register.findViewById(R.id.getAuthCodeReg));
-        assertTrue(AppHost.pump(() -> server.lastCode("13700000001") != null, 5000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13700000001") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(register.findViewById(R.id.getAuthCodeReg).isEnabled());
         type(register, R.id.edit_name, "王五");
         click(register.findViewById(R.id.btn_choice_sex));
@@ -129,7 +129,7 @@ public class SignInTest extends AppTestBase {
         assertEquals(ResetPasswdActivity.class, reset.getClass());
         type(reset, R.id.editPhone, "13900000001");
         click(reset.findViewById(R.id.getAuthCode));
-        assertTrue(AppHost.pump(() -> server.lastCode("13900000001") != null, 5000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13900000001") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
         type(reset, R.id.editAuthCode, server.lastCode("13900000001"));
         type(reset, R.id.editPasswd, "new1");
         click(reset.findViewById(R.id.button_submit));
@@ -162,7 +162,7 @@ public class SignInTest extends AppTestBase {
         type(complete, R.id.edit_name, "赵六");
         type(complete, R.id.edit_phone, "13700000002");
         click(complete.findViewById(R.id.btn_getAuthCode));
-        assertTrue(AppHost.pump(() -> server.lastCode("13700000002") != null, 5000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13700000002") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
         type(complete, R.id.editAuthCodeReg, server.lastCode("13700000002"));
         click(complete.findViewById(R.id.button_login));
         assertTrue(AppHost.pump(complete::isFinishing, 5000));
@@ -205,7 +205,7 @@ public class SignInTest extends AppTestBase {
         View confirm = dialog.findViewById(R.id_2.btn_confirm);
         ((EditText) dialog.findViewById(R.id_2.edit_phone)).setText("13600000001");
         click(dialog.findViewById(R.id_2.btn_auth_code));
-        assertTrue(AppHost.pump(() -> server.lastCode("13600000001") != null, 5000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13600000001") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(dialog.findViewById(R.id_2.btn_auth_code).isEnabled());
 
         ((EditText) dialog.findViewById(R.id_2.edit_auth_code)).setText(wrong(server.lastCode("13600000001")));

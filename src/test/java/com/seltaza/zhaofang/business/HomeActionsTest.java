@@ -110,7 +110,7 @@ public class HomeActionsTest extends AppTestBase {
 
         ((EditText) dialog.findViewById(R.id.edit_phone)).setText("13900000001");
         dialog.findViewById(R.id.tv_auth_code).performClick();
-        assertTrue(AppHost.pump(() -> server.lastCode("13900000001") != null, 10000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13900000001") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 10000));
         ((EditText) dialog.findViewById(R.id.edit_auth_code)).setText("wrong");
         dialog.findViewById(R.id.rel_commit).performClick();
         assertTrue(AppHost.pump(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));

@@ -94,7 +94,7 @@ public class EntrustPayTest extends AppTestBase {
         VerificationPhoneDialog verify = (VerificationPhoneDialog) ShadowDialog.getLatestDialog();
         ((EditText) verify.findViewById(R.id.edit_phone)).setText("13800000002");
         tap(verify.findViewById(R.id.tv_auth_code));
-        assertTrue(AppHost.pump(() -> server.lastCode("13800000002") != null, 5000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13800000002") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
         ((EditText) verify.findViewById(R.id.edit_auth_code)).setText("000000".equals(server.lastCode("13800000002")) ? "111111" : "000000");
         tap(verify.findViewById(R.id.rel_commit));
         assertTrue(AppHost.pump(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));

@@ -81,7 +81,7 @@ public class EntrustFollowTest extends AppTestBase {
 
         type(login, R.id_2.editPhone, "13800000002");
         click(login, R.id_2.getAuthCode);
-        assertTrue(AppHost.pump(() -> server.lastCode("13800000002") != null, 5000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13800000002") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
         type(login, R.id_2.editAuthCode, server.lastCode("13800000002"));
         click(login, R.id_2.button_login);
         assertTrue(AppHost.pump(login::isFinishing, 5000));
@@ -116,7 +116,7 @@ public class EntrustFollowTest extends AppTestBase {
 
         type(login, R.id_2.editPhone, "13600000006");
         click(login, R.id_2.getAuthCode);
-        assertTrue(AppHost.pump(() -> server.lastCode("13600000006") != null, 5000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13600000006") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
         click(login, R.id_2.button_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(login, R.id_2.editAuthCode, "000000".equals(server.lastCode("13600000006")) ? "111111" : "000000");
@@ -235,7 +235,7 @@ public class EntrustFollowTest extends AppTestBase {
         VerificationPhoneActivity other = AppHost.launch(VerificationPhoneActivity.class);
         type(other, R.id.agent_phone, "13700000000");
         click(other, R.id.btn_get_verification_code);
-        assertTrue(AppHost.pump(() -> server.lastCode("13700000000") != null, 5000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13700000000") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
         type(other, R.id.edit_verification_code, server.lastCode("13700000000"));
         click(other, R.id.btn_commit);
         assertTrue(AppHost.pump(() -> "该号码不是平台认证经纪人，请注意核实".equals(ShadowToast.getTextOfLatestToast()), 5000));

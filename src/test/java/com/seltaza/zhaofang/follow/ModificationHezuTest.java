@@ -154,7 +154,7 @@ public class ModificationHezuTest extends AppTestBase {
         type(R.id.edit_phone, "13800000099");
         assertEquals(View.VISIBLE, host.findViewById(R.id.authcode_layout).getVisibility());
         host.findViewById(R.id.getAuthCode).performClick();
-        assertTrue(AppHost.pump(() -> server.lastCode("13800000099") != null, 5000));
+        assertTrue(AppHost.pump(() -> server.lastCode("13800000099") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
         type(R.id.editAuthCode, server.lastCode("13800000099"));
 
         submit();
