@@ -18,10 +18,14 @@ import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.host.AppHost;
 import com.seltaza.zhaofang.model.UserModel;
 import com.seltaza.zhaofang.server.HouseRoutes;
+import com.seltaza.zhaofang.ui.entrust.widget.FreeCallDialog;
+import com.seltaza.zhaofang.ui.entrust.widget.IsLikeHouseDialog;
 import com.seltaza.zhaofang.ui.house.CommunityHouseActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,8 +46,9 @@ public class HouseCommunityTest extends AppTestBase {
     @Test
     public void aCommunityListsItsHousesAndItsExpertIsReachedByChatHiddenOrDirectCall() throws Exception {
         PersonalRepository.getInstance().saveUserInfo(new Gson().fromJson(server.users().get("10002"), UserModel.class));
-        Activity community = AppHost.launch(CommunityHouseActivity.class, new Intent().putExtra("build_id", "b103")
-                .putExtra("build_name", "万科城").putExtra("case_type", "1"));
+        ActivityController<CommunityHouseActivity> screen = Robolectric.buildActivity(CommunityHouseActivity.class, new Intent()
+                .putExtra("build_id", "b103").putExtra("build_name", "万科城").putExtra("case_type", "1")).setup();
+        Activity community = screen.get();
         assertEquals("万科城", ((TextView) community.findViewById(R.id.tv_title)).getText().toString());
         ListView houses = (ListView) community.findViewById(R.id_2.house_listView);
         assertTrue(AppHost.pump(() -> houses.getHeaderViewsCount() == 1 && houses.getAdapter().getCount() == 6, 10000));
@@ -73,8 +78,22 @@ public class HouseCommunityTest extends AppTestBase {
         assertNull(AVChatActivity.lastAccount);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         choice.findViewById(R.id.btn_hide_call).performClick();
+        // the free-call notice tells the free calls left; its button places the call
+        assertTrue(AppHost.pump(() -> ShadowDialog.getLatestDialog() instanceof FreeCallDialog, 10000));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("您还有3次免费通话机会", ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
+        notice.findViewById(R.id.tv_call).performClick();
         assertEquals("a1001", AVChatActivity.lastAccount);
         assertTrue(AppHost.pump(() -> HouseRoutes.of(server).calls.contains("a1001/10002/2/1"), 10000));
+        // back from the call: did the house suit?
+        screen.pause().resume();
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(question instanceof IsLikeHouseDialog);
+        AppHost.pump(() -> true, 100);
+        question.findViewById(R.id.rela_agree).performClick();
+        AppHost.pump(() -> true, 100);
+        question.findViewById(R.id.ensure).performClick();
+        assertTrue(AppHost.pump(() -> HouseRoutes.of(server).likes.contains("10002/a1001/1"), 10000));
 
         // a direct call dials the expert's number
         choice = contact(houses);

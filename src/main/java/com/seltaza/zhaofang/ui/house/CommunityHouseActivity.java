@@ -16,12 +16,16 @@ import android.widget.TextView;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.HouseRepository;
+import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.model.ExpertVillageModel;
 import com.seltaza.zhaofang.model.HouseListModel;
+import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
 import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.ui.Web2Activity;
 import com.seltaza.zhaofang.ui.account.AgentDetailActivity;
 import com.seltaza.zhaofang.ui.entrust.widget.CircleImageView;
+import com.seltaza.zhaofang.ui.entrust.widget.FreeCallDialog;
+import com.seltaza.zhaofang.ui.entrust.widget.IsLikeHouseDialog;
 import com.seltaza.zhaofang.ui.house.adapter.HouseListAdapter;
 import com.seltaza.zhaofang.ui.widget.ChoiceMessageTypeDialog;
 import com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog;
@@ -67,6 +71,8 @@ public class CommunityHouseActivity extends BaseActivity {
     private int total;
     private HouseListFilter filter;
     private Unbinder unbinder;
+    /** The expert of the free call under way, asked about on return. */
+    private HouseListModel.CommunityExpert calledExpert;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -228,6 +234,35 @@ public class CommunityHouseActivity extends BaseActivity {
     }
 
     /** Each choice closes the dialog; chat and the hidden-number call need a signed-in user; calls are recorded. */
+    /** The free calls left; the call goes out from the notice, and once the user is back the house is asked about. */
+    private void showFreeCallDialog(HouseListModel.CommunityExpert expert, int count) {
+        FreeCallDialog notice = new FreeCallDialog(this);
+        notice.show();
+        notice.setTvContent(count);
+        notice.setFreeCallOnclick(() -> {
+            callYunXinPhone(expert.getArchiveId(), cityId, CALL_SOURCE, null, caseType, null);
+            HouseListActivity.recordCall(this, expert.getArchiveId(), cityId, CALL_SOURCE, caseType);
+            calledExpert = expert;
+        });
+    }
+
+    /** Back from a free call: whether the house suits goes to the API stand-in. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (calledExpert == null) {
+            return;
+        }
+        final String archiveId = calledExpert.getArchiveId();
+        calledExpert = null;
+        IsLikeHouseDialog question = new IsLikeHouseDialog(this);
+        question.setOnChecked(type -> HouseRepository.getInstance()
+                .likeHouse(PersonalRepository.getInstance().getUserInfos().getUserId(), archiveId, type)
+                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
+                .subscribe(new HouseListActivity.InfoSubscriber()));
+        question.show();
+    }
+
     private class MessageTypeListener implements ChoiceMessageTypeDialog.OnMessageTypeChoiceListener {
         private final HouseListModel.CommunityExpert expert;
         private final ChoiceMessageTypeDialog dialog;
@@ -249,8 +284,14 @@ public class CommunityHouseActivity extends BaseActivity {
         public void onHideCallChoose() {
             dialog.dismiss();
             if (!needLogin()) {
-                callYunXinPhone(expert.getArchiveId(), cityId, CALL_SOURCE, null, caseType, null);
-                HouseListActivity.recordCall(CommunityHouseActivity.this, expert.getArchiveId(), cityId, CALL_SOURCE, caseType);
+                HouseRepository.getInstance().getFreeCallCount(PersonalRepository.getInstance().getUserInfos().getUserId())
+                        .compose(CommunityHouseActivity.this.<Integer>bindToLifecycle())
+                        .subscribe(new DefaultSubscriber<Integer>() {
+                            @Override
+                            public void onNext(Integer count) {
+                                showFreeCallDialog(expert, count);
+                            }
+                        });
             }
         }
 
