@@ -23,8 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command (README): starts the API stand-in, launches the launcher activity under Robolectric, goes
- * through the guide to the main screen, prints what it shows and saves a screenshot as target/main-screen.png.
+ * Stands in for the device's launcher: the start command (README) starts the API stand-in, launches the launcher
+ * activity under Robolectric, goes through the guide to the main screen, prints what it shows and saves a screenshot
+ * as target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The apartments (seed apartments.json): list with filters, suggestions, detail, favourites and viewing subscriptions; register also registers the house valuation (AssessmentRoutes). */
+/** Part of the API stand-in (the back end): the apartments (seed apartments.json): list with filters, suggestions, detail, favourites and viewing subscriptions; register also registers the house valuation (AssessmentRoutes). */
 public class ApartmentRoutes {
 
     private final ApiServer server;

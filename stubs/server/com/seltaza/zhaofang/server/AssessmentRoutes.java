@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * House valuation (seed assessment.json: monthly unit prices of cities, regions and buildings): the city's price
+ * Part of the API stand-in (the back end): house valuation (seed assessment.json: monthly unit prices of cities, regions and buildings): the city's price
  * overview, the buildings, a valuation computed from the building's latest price, and the building's trend.
  */
 public class AssessmentRoutes {

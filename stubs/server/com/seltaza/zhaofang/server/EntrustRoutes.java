@@ -13,7 +13,7 @@ import static com.seltaza.zhaofang.server.ApiServer.ok;
 import static com.seltaza.zhaofang.server.ApiServer.require;
 
 /**
- * The entrust calls: the buildings an entrust may name (entrust_builds.json, by city), and the entrusts users release,
+ * Part of the API stand-in (the back end): the entrust calls: the buildings an entrust may name (entrust_builds.json, by city), and the entrusts users release,
  * kept here by id (vipCaseId) with every condition the app sends.
  */
 public class EntrustRoutes {

@@ -16,7 +16,7 @@ import static com.seltaza.zhaofang.server.ApiServer.ok;
 import static com.seltaza.zhaofang.server.ApiServer.require;
 
 /**
- * New houses: the list with its filters, banners and coupon switch (per city in newhouse_cities.json), a building's
+ * Part of the API stand-in (the back end): new houses: the list with its filters, banners and coupon switch (per city in newhouse_cities.json), a building's
  * detail (newhouse_details.json) with its taxes, holiday houses (holidayhouses.json), favourites, and the
  * deduction coupon: its houses, its price and its orders.
  */
