@@ -23,6 +23,10 @@ import com.seltaza.zhaofang.ui.Web2Activity;
 import com.seltaza.zhaofang.ui.account.LoginActivity;
 import com.seltaza.zhaofang.ui.business.CityListActivity;
 import com.seltaza.zhaofang.ui.entrust.DiscountGetDialog;
+import com.seltaza.zhaofang.ui.house.HouseListActivity;
+import com.seltaza.zhaofang.ui.house.PrivilegeFindHouseActivity;
+import com.seltaza.zhaofang.ui.newhouse.NewHouseDetailActivity;
+import com.seltaza.zhaofang.ui.newhouse.NewHouseListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +101,22 @@ public class HomeActionsTest extends AppTestBase {
         assertEquals(EmptyPageActivity.class.getName(), closed.getComponent().getClassName());
         assertEquals(1, closed.getIntExtra("type", 0));
         assertEquals(LoginActivity.class.getName(), tap("委托找房").getComponent().getClassName());
+
+        // the entrust banner, the recommended second-hand entry and a hot new house
+        assertEquals(PrivilegeFindHouseActivity.class.getName(), tapView(main.findViewById(R.id_2.ibtn_find_entrust)).getComponent().getClassName());
+        Intent secondHand = tapView(main.findViewById(R.id_2.lin_second_hand_house_recommend));
+        assertEquals(HouseListActivity.class.getName(), secondHand.getComponent().getClassName());
+        assertEquals("1", secondHand.getStringExtra("case_type"));
+        assertTrue(AppHost.pump(() -> ((ViewGroup) main.findViewById(R.id_2.lin_new_house)).getChildCount() > 0, 10000));
+        Intent detail = tapView(((ViewGroup) main.findViewById(R.id_2.lin_new_house)).getChildAt(0));
+        assertEquals(NewHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(NewHouseListActivity.class.getName(), tapView(main.findViewById(R.id_2.lin_look_more)).getComponent().getClassName());
+    }
+
+    private Intent tapView(View view) throws Exception {
+        view.performClick();
+        AppHost.pump(() -> true, 1000);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
