@@ -207,9 +207,15 @@ public class ApiServer {
         }
     }
 
-    /** The web pages the app opens: stubs/server/data/pages/NAME.html for /page/NAME. */
+    /**
+     * The web pages the app opens: stubs/server/data/pages/NAME.html for /page/NAME; a page with no file of its own
+     * (an activity, a map, a notice) is the plain page activity.html, which shows its name.
+     */
     private void servePage(HttpExchange exchange) throws IOException {
         InputStream in = ApiServer.class.getResourceAsStream("/server-data/pages/" + exchange.getRequestURI().getPath().substring(6) + ".html");
+        if (in == null) {
+            in = ApiServer.class.getResourceAsStream("/server-data/pages/activity.html");
+        }
         byte[] bytes = in == null ? "not found".getBytes(StandardCharsets.UTF_8) : readAll(in);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(in == null ? 404 : 200, bytes.length);
