@@ -24,6 +24,8 @@ import com.seltaza.zhaofang.data.repository.CommonRepository;
 import com.seltaza.zhaofang.model.CityModel;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
+import java.util.List;
+
 /**
  * What the screens share: the progress bar, the current city, the login check, chat and call, the error popup,
  * permissions, and back presses that a shown fragment may intercept.
@@ -142,7 +144,9 @@ public class BaseActivity extends RxAppCompatActivity {
     /** A shown BaseFragment may take the back press (interceptBackPressed). */
     @Override
     public void onBackPressed() {
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (int i = 0; fragments != null && i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
             if (fragment instanceof BaseFragment && fragment.isVisible() && ((BaseFragment) fragment).interceptBackPressed()) {
                 return;
             }

@@ -70,6 +70,10 @@ public class HomeActionsTest extends AppTestBase {
         main.findViewById(R.id_2.tv_city_name).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(CityListActivity.class.getName(), pick.getComponent().getClassName());
+        // back closes a screen that holds no fragment
+        Activity left = AppHost.launch(CityListActivity.class, pick);
+        left.onBackPressed();
+        assertTrue(left.isFinishing());
         Activity cities = AppHost.launch(CityListActivity.class, pick);
         ListView list = (ListView) cities.findViewById(R.id.list_city);
         AppHost.pump(() -> list.getCount() == 3, 10000);
