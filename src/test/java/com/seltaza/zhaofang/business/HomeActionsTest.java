@@ -105,6 +105,10 @@ public class HomeActionsTest extends AppTestBase {
         assertEquals(EmptyPageActivity.class.getName(), closed.getComponent().getClassName());
         assertEquals(1, closed.getIntExtra("type", 0));
         assertEquals(LoginActivity.class.getName(), tap("委托找房").getComponent().getClassName());
+        // signed in, the entry's action opens its screen
+        PersonalRepository.getInstance().saveUserInfo(new Gson().fromJson(server.users().get("10001"), UserModel.class));
+        assertEquals(PrivilegeFindHouseActivity.class.getName(), main.getPackageManager()
+                .resolveActivity(tap("委托找房"), 0).activityInfo.name);
 
         // the entrust banner, the recommended second-hand entry and a hot new house
         assertEquals(PrivilegeFindHouseActivity.class.getName(), tapView(main.findViewById(R.id_2.ibtn_find_entrust)).getComponent().getClassName());
