@@ -31,6 +31,7 @@ import com.seltaza.zhaofang.ui.account.ReportRewardFragment;
 import com.seltaza.zhaofang.ui.account.ResetPasswdActivity;
 import com.seltaza.zhaofang.ui.account.widget.BindingDialog;
 import com.seltaza.zhaofang.ui.house.PrivilegeFindHouseActivity;
+import com.seltaza.zhaofang.ui.house.RegisterSaleOrLeaseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +149,14 @@ public class AccountCentreTest extends AppTestBase {
         Intent entrust = shadowOf(main).getNextStartedActivity();
         assertEquals(PrivilegeFindHouseActivity.class.getName(), entrust.getComponent().getClassName());
         assertEquals("2", entrust.getStringExtra("case_type"));
+        // the sale and let entrusts open the register flows
+        int[] entries = {R.id_2.linear_sale_entrust, R.id_2.linear_rent_entrust};
+        for (int i = 0; i < entries.length; i++) {
+            click(main.findViewById(entries[i]));
+            Intent register = shadowOf(main).getNextStartedActivity();
+            assertEquals(RegisterSaleOrLeaseActivity.class.getName(), register.getComponent().getClassName());
+            assertEquals(String.valueOf(i + 1), register.getStringExtra("case_type"));
+        }
     }
 
     @Test

@@ -162,10 +162,10 @@ public class MyCenterFragment extends BaseFragment {
                 openEntrust(new Intent(getContext(), PrivilegeFindHouseActivity.class), "2");
                 break;
             case R.id_2.linear_sale_entrust:
-                openEntrust(screen("ui.house.ReleaseEntrustActivity"), "1");
+                openEntrust(screen("ui.house.RegisterSaleOrLeaseActivity"), "1");
                 break;
             case R.id_2.linear_rent_entrust:
-                openEntrust(screen("ui.house.ReleaseEntrustActivity"), "2");
+                openEntrust(screen("ui.house.RegisterSaleOrLeaseActivity"), "2");
                 break;
             case R.id_2.linear_operate:
                 if (!needLogin()) {
