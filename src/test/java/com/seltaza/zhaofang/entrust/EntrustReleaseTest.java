@@ -209,10 +209,16 @@ public class EntrustReleaseTest extends AppTestBase {
         JsonObject entrust = all.get(all.size() - 1);
         assertEquals("1", entrust.get("exclusive").getAsString());
         assertEquals("海淀", entrust.get("expectedArea").getAsString());
-        assertEquals("二室", entrust.get("houseRoom").getAsString());
+        assertEquals("2", entrust.get("houseRoom").getAsString());
         assertEquals("50-90平米", entrust.get("houseArea").getAsString());
         assertEquals("100-200万", entrust.get("houseTotalPrice").getAsString());
         assertEquals("1%", entrust.get("agencyFee").getAsString());
         assertEquals("10002", entrust.get("userId").getAsString());
+        // its row in the user's entrusts opens its change
+        Activity again = AppHost.launch(RegisterHouseActivity.class);
+        ListView list = again.findViewById(R.id.listView);
+        assertTrue(AppHost.pump(() -> list.getCount() > 0, 5000));
+        list.performItemClick(null, list.getCount() - 1, 0);
+        assertEquals(RegisterSaleOrLeaseModifyActivity.class, AppHost.next(again).getClass());
     }
 }

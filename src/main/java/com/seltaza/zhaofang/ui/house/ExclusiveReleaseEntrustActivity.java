@@ -15,6 +15,7 @@ import com.seltaza.zhaofang.model.ReleaseBean;
 import com.seltaza.zhaofang.ui.BaseActivity;
 import com.seltaza.zhaofang.util.PromptUtil;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -87,10 +88,11 @@ public class ExclusiveReleaseEntrustActivity extends BaseActivity {
         ReleaseBean bean = new ReleaseBean();
         bean.setCaseType("3");
         bean.setPrice(mPurchaseBudgetTxt.getText().toString());
+        bean.setRoom(String.valueOf(Arrays.asList(getResources().getStringArray(R.array.entrust_house_types))
+                .indexOf(mHouseTypeTxt.getText().toString()) + 1));
         Map<String, String> conditions = new HashMap<>();
         conditions.put("exclusive", "1");
         conditions.put("expectedArea", mExpectedAreaTxt.getText().toString());
-        conditions.put("houseRoom", mHouseTypeTxt.getText().toString());
         conditions.put("houseArea", mBuiltAreaTxt.getText().toString());
         conditions.put("agencyFee", mAgencyFeeTxt.getText().toString());
         EntrustCalls.withProgress(this, EntrustResultRepository.getInstance()
