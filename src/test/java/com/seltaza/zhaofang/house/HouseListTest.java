@@ -91,6 +91,14 @@ public class HouseListTest extends AppTestBase {
         AppHost.pump(() -> false, 300);
         assertTrue(ShadowToast.showedToast("没有更多房源了"));
         assertEquals(4, houses.getAdapter().getCount());
+        // the filters cleared after the end: the first page again, and a pull-up loads the next
+        list.findViewById(R.id_2.check_house_type).performClick();
+        choose("不限");
+        assertTrue(AppHost.pump(() -> houses.getAdapter().getCount() == 11, 10000));
+        houses.setSelection(10);
+        AppHost.pump(() -> true, 200);
+        pull(list, -400);
+        assertTrue(AppHost.pump(() -> houses.getAdapter().getCount() == 4, 10000));
     }
 
     @Test

@@ -109,6 +109,7 @@ public class CommunityHouseActivity extends BaseActivity {
 
     private void reload() {
         page = 1;
+        refreshLayout.refreshComplete(false);
         showProgressBar();
         loadHouseList();
     }

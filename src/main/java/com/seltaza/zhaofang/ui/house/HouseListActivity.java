@@ -166,6 +166,7 @@ public class HouseListActivity extends BaseActivity {
     /** The first page again, with the filters as they are now. */
     private void reload() {
         page = 1;
+        refreshLayout.refreshComplete(false);
         showProgressBar();
         loadHouseList();
     }
