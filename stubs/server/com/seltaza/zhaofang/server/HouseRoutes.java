@@ -76,7 +76,8 @@ public final class HouseRoutes {
     /**
      * A page of the city's houses of the case type ("1" sale, "2" rent), narrowed by buildId, regionName, room
      * (4 = four and more), priceMin/priceMax, areaMin/areaMax and keyword, in the sort's order ("1"/"2" price
-     * up/down, "3"/"4" area up/down). The first page also has the city's adverts and banners.
+     * up/down, "3"/"4" area up/down), each marked with whether it is the user's (userId) favourite. The first page
+     * also has the city's adverts and banners.
      */
     private JsonObject houseList(Map<String, String> p) {
         String caseType = p.containsKey("caseType") ? p.get("caseType") : "1";
@@ -102,7 +103,7 @@ public final class HouseRoutes {
             trueHouses += h.getAsJsonObject().get("trueHouse").getAsInt();
         }
         JsonObject data = new JsonObject();
-        data.add("houseList", ApiServer.page(houses, p));
+        data.add("houseList", marked(ApiServer.page(houses, p), p.get("userId")));
         data.addProperty("total", houses.size());
         data.addProperty("trueHouseNum", trueHouses);
         java.util.Set<String> regions = new java.util.LinkedHashSet<>();
@@ -189,9 +190,20 @@ public final class HouseRoutes {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("houseList", ApiServer.page(houses, p));
+        data.add("houseList", marked(ApiServer.page(houses, p), p.get("userId")));
         data.addProperty("total", houses.size());
         return ApiServer.ok(data);
+    }
+
+    /** Copies of the houses, each with whether the user has it as a favourite (collect). */
+    private JsonArray marked(JsonArray houses, String userId) {
+        JsonArray result = new JsonArray();
+        for (JsonElement h : houses) {
+            JsonObject house = h.getAsJsonObject().deepCopy();
+            house.addProperty("collect", favourites.contains(userId + "/" + house.get("houseId").getAsString()));
+            result.add(house);
+        }
+        return result;
     }
 
     /** Records a call made to an agent. */

@@ -14,6 +14,8 @@ public class HouseListBean {
     private double area;
     /** An advert's page; set only on adverts. */
     private String adUrl;
+    /** Whether the signed-in user has the house as a favourite. */
+    private boolean collect;
 
     public String getHouseId() {
         return houseId;
@@ -61,5 +63,13 @@ public class HouseListBean {
 
     public boolean isAd() {
         return adUrl != null;
+    }
+
+    public boolean isCollect() {
+        return collect;
+    }
+
+    public void setCollect(boolean collect) {
+        this.collect = collect;
     }
 }

@@ -53,23 +53,28 @@ public class HouseCollectTest extends AppTestBase {
         CheckBox collect = (CheckBox) row.findViewById(R.id.check_collect);
         collect.performClick();
         assertTrue(AppHost.pump(() -> HouseRoutes.of(server).favourites.contains("10001/1053"), 10000));
-        // collected again (a second row of the same house, after the expert header that may have come meanwhile):
-        // refused, the box goes back
-        CheckBox again = (CheckBox) houses.getAdapter().getView(houses.getHeaderViewsCount(), null, houses).findViewById(R.id.check_collect);
-        again.performClick();
-        assertTrue(AppHost.pump(() -> !again.isChecked(), 10000));
-        assertEquals("已收藏该房源", ShadowToast.getTextOfLatestToast());
 
         CollectHouseActivity favourites = AppHost.launch(CollectHouseActivity.class);
         ViewPager pager = (ViewPager) favourites.findViewById(R.id_2.vp_FindFragment_pager);
         assertTrue(AppHost.pump(() -> count(pager.getChildAt(0)) == 1, 10000));
         ListView saved = (ListView) pager.getChildAt(0).findViewById(R.id.list_houses);
         assertEquals("1053", HouseListTest.item(saved, 0).getHouseId());
+        assertTrue(((CheckBox) saved.getAdapter().getView(0, null, saved).findViewById(R.id.check_collect)).isChecked());
         // the rent tab has none
         pager.setCurrentItem(1);
         View rentPage = pager.getChildAt(1);
         assertTrue(AppHost.pump(() -> rentPage.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE, 10000));
         assertEquals("暂无收藏的房源", ((TextView) rentPage.findViewById(R.id.tv_empty)).getText().toString());
+
+        // the list shows the favourite checked, and a second tap removes it
+        Activity again = AppHost.launch(HouseListActivity.class, new Intent().putExtra("case_type", "1").putExtra("build_id", "b102"));
+        ListView rows = (ListView) again.findViewById(R.id_2.house_listView);
+        assertTrue(AppHost.pump(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1, 10000));
+        CheckBox box = (CheckBox) rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.check_collect);
+        assertTrue(box.isChecked());
+        box.performClick();
+        assertTrue(AppHost.pump(() -> !HouseRoutes.of(server).favourites.contains("10001/1053"), 10000));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.seltaza.zhaofang.model.AgentModel;
 import com.seltaza.zhaofang.model.ExpertVillageModel;
 import com.seltaza.zhaofang.model.HouseListModel;
 import com.seltaza.zhaofang.model.ResultDataWithInfoModel;
+import com.seltaza.zhaofang.model.UserModel;
 
 import java.util.Map;
 
@@ -22,8 +23,15 @@ public class HouseRepository {
         return sInstance;
     }
 
-    /** A page of houses; params: cityId, caseType ("1" for sale), pageNum, pageSize and the filters. */
+    /**
+     * A page of houses, the signed-in user's favourites marked; params: cityId, caseType ("1" for sale), pageNum,
+     * pageSize and the filters.
+     */
     public Observable<HouseListModel> getHouseList(Map<String, String> params) {
+        UserModel user = PersonalRepository.getInstance().getUserInfos();
+        if (user != null) {
+            params.put("userId", user.getUserId());
+        }
         return ApiClient.data(ApiClient.getService().getHouseList(params));
     }
 

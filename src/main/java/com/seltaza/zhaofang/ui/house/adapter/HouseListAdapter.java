@@ -82,7 +82,7 @@ public class HouseListAdapter extends BaseAdapter {
                 house.getArea()));
         price.setText(house.getPriceText());
         collect.setVisibility(View.VISIBLE);
-        collect.setChecked(false);
+        collect.setChecked(house.isCollect());
         collect.setOnClickListener(v -> collect(collect, house));
         return row;
     }
@@ -99,6 +99,7 @@ public class HouseListAdapter extends BaseAdapter {
                 .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
                     @Override
                     public void onNext(ResultDataWithInfoModel<Object> result) {
+                        house.setCollect(checked);
                         PromptUtil.showToast(result.getInfo());
                     }
 
