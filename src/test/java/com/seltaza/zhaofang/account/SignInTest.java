@@ -203,6 +203,7 @@ public class SignInTest extends AppTestBase {
         dialog.setOnSucceedListener(() -> succeeded[0] = true);
         dialog.show();
         View confirm = dialog.findViewById(R.id_2.btn_confirm);
+        assertFalse(confirm.isClickable());
         ((EditText) dialog.findViewById(R.id_2.edit_phone)).setText("13600000001");
         click(dialog.findViewById(R.id_2.btn_auth_code));
         assertTrue(AppHost.pump(() -> server.lastCode("13600000001") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));

@@ -85,7 +85,7 @@ public class BindingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_binding_dialog);
         ButterKnife.bind(this);
-
+        setBtnConfirmEnable();
     }
 
     /**
