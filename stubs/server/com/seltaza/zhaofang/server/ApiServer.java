@@ -120,15 +120,26 @@ public class ApiServer {
         return ok(new com.google.gson.JsonPrimitive(given || amounts == null || !amounts.has(cityId) ? 0 : amounts.get(cityId).getAsInt()));
     }
 
-    /** The city's buildings whose name or region holds the keyword: new-house projects for case type 3, else communities. */
+    /**
+     * The city's buildings whose name or region holds the keyword: new-house projects for case type 3, holiday houses
+     * for "holiday", else the communities of the houses of the case type (each with its first house's region).
+     */
     private JsonObject searchBuild(Map<String, String> p) {
         String keyword = require(p, "keyword");
-        boolean newHouse = "3".equals(p.get("caseType"));
+        String caseType = p.get("caseType");
+        boolean holiday = "holiday".equals(caseType);
+        boolean newHouse = holiday || "3".equals(caseType);
+        JsonArray items = new JsonArray();
+        for (String name : newHouse ? new String[]{"newhouses", "holidayhouses"} : new String[]{"houses"}) {
+            items.addAll(seed(name).getAsJsonArray());
+        }
+        java.util.Set<String> seen = new java.util.HashSet<>();
         JsonArray builds = new JsonArray();
-        for (JsonElement item : filter(seed(newHouse ? "newhouses" : "communities").getAsJsonArray(), p.get("cityId"), b -> true)) {
+        for (JsonElement item : filter(items, p.get("cityId"), b -> newHouse ? holiday == (b.has("isHoliday") && b.get("isHoliday").getAsBoolean())
+                : b.get("caseType").getAsString().equals(caseType))) {
             JsonObject b = item.getAsJsonObject();
             String region = b.get(newHouse ? "regName" : "regionName").getAsString();
-            if (b.get("buildName").getAsString().contains(keyword) || region.contains(keyword)) {
+            if (seen.add(b.get("buildId").getAsString()) && (b.get("buildName").getAsString().contains(keyword) || region.contains(keyword))) {
                 JsonObject build = new JsonObject();
                 build.add("buildId", b.get("buildId"));
                 build.add("buildName", b.get("buildName"));

@@ -16,6 +16,8 @@ import com.seltaza.zhaofang.ui.SplashActivity;
 import com.seltaza.zhaofang.ui.business.SearchActivity;
 import com.seltaza.zhaofang.ui.business.SearchHouseActivity;
 import com.seltaza.zhaofang.ui.business.SearchStrategy;
+import com.seltaza.zhaofang.ui.newhouse.HolidayRoomListActivity;
+import com.seltaza.zhaofang.ui.newhouse.NewHouseListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,7 +86,23 @@ public class SearchTest extends AppTestBase {
         list.performItemClick(null, 0, 0);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("c101", shadowOf(activity).getResultIntent().getStringExtra(SearchStrategy.SEARCH_BUILD_ID));
+        assertEquals("b101", shadowOf(activity).getResultIntent().getStringExtra(SearchStrategy.SEARCH_BUILD_ID));
         assertEquals("望京花园", shadowOf(activity).getResultIntent().getStringExtra(SearchStrategy.SEARCH_TEXT));
+    }
+
+    @Test
+    public void theNewHouseAndHolidayListsSearchTheirKindOfHouse() throws Exception {
+        ListView found = searchFrom(AppHost.launch(NewHouseListActivity.class), "SOHO");
+        assertTrue(AppHost.pump(() -> found.getCount() == 1, 10000));
+        assertEquals("望京SOHO公馆  朝阳", found.getItemAtPosition(0));
+        ListView holiday = searchFrom(AppHost.launch(HolidayRoomListActivity.class), "北戴河");
+        assertTrue(AppHost.pump(() -> holiday.getCount() == 1, 10000));
+        assertEquals("北戴河海景公寓  秦皇岛", holiday.getItemAtPosition(0));
+    }
+
+    /** The list's search entry opens the search screen, which looks for the keyword. */
+    private static ListView searchFrom(Activity list, String keyword) throws Exception {
+        list.findViewById(R.id.rela_search).performClick();
+        return search(AppHost.launch(SearchActivity.class, shadowOf(list).getNextStartedActivityForResult().intent), keyword);
     }
 }

@@ -3,6 +3,7 @@ package com.seltaza.zhaofang.house;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.seltaza.zhaofang.model.UserModel;
 import com.seltaza.zhaofang.server.HouseRoutes;
 import com.seltaza.zhaofang.ui.account.AgentDetailActivity;
 import com.seltaza.zhaofang.ui.account.LoginActivity;
+import com.seltaza.zhaofang.ui.business.SearchActivity;
 import com.seltaza.zhaofang.ui.house.HouseListActivity;
 
 import org.junit.After;
@@ -110,6 +112,25 @@ public class HouseExpertTest extends AppTestBase {
         NimUIKit.lastSession = null;
         card.findViewById(R.id.btn_chat).performClick();
         assertEquals("a1001", NimUIKit.lastSession);
+    }
+
+    @Test
+    public void aCommunityFoundByTheRentListsSearchListsItsHousesUnderItsExperts() throws Exception {
+        Activity list = AppHost.launch(HouseListActivity.class, new Intent().putExtra("case_type", "2"));
+        list.findViewById(R.id_2.rela_search).performClick();
+        Intent request = shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity search = AppHost.launch(SearchActivity.class, request);
+        ((EditText) search.findViewById(R.id.et_search_context)).setText("远洋");
+        search.findViewById(R.id.btn_search).performClick();
+        ListView found = (ListView) search.findViewById(R.id.list_search);
+        assertTrue(AppHost.pump(() -> found.getCount() == 1, 10000));
+        found.performItemClick(null, 0, 0);
+        shadowOf(list).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ListView houses = (ListView) list.findViewById(R.id_2.house_listView);
+        assertTrue(AppHost.pump(() -> houses.getHeaderViewsCount() == 1 && houses.getAdapter().getCount() > 1, 10000));
+        assertEquals("刘芳", text(header(list), R.id_2.tv_name_one));
+        assertEquals("b102", HouseListTest.item(houses, 1).getBuildId());
+        assertEquals("2", HouseListTest.item(houses, 1).getCaseType());
     }
 
     /** The list of a community's houses, once its expert header shows. */

@@ -25,7 +25,8 @@ import java.util.List;
 import butterknife.ButterKnife;
 
 /**
- * Searches the current city's buildings by keyword. With "is_show_popup" the user picks the search type and a picked
+ * Searches the current city's buildings by keyword, of the caller's "case_type" (second-hand when it gives none).
+ * With "is_show_popup" the user picks the search type and a picked
  * building opens its houses (SearchHouseActivity); without it the picked building goes back to the caller
  * (SearchStrategy.SEARCH_BUILD_ID, SEARCH_TEXT).
  */
@@ -53,6 +54,9 @@ public class SearchActivity extends BaseActivity {
         mTvSearchType.setVisibility(isShowPopup ? View.VISIBLE : View.GONE);
         mTvLine.setVisibility(isShowPopup ? View.VISIBLE : View.GONE);
         setSearchType(0);
+        if (getIntent().hasExtra("case_type")) {
+            caseType = getIntent().getStringExtra("case_type");
+        }
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         mListSearch.setAdapter(adapter);
     }

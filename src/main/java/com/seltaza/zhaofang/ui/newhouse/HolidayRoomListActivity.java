@@ -105,7 +105,7 @@ public class HolidayRoomListActivity extends BaseActivity implements OnPullListe
 
     /** The search screen; its text filters the houses by name. */
     void onViewClicked() {
-        startActivityForResult(new Intent(this, SearchActivity.class).putExtra("search_type", "holiday"), REQUEST_SEARCH);
+        startActivityForResult(new Intent(this, SearchActivity.class).putExtra("case_type", "holiday"), REQUEST_SEARCH);
     }
 
     @Override

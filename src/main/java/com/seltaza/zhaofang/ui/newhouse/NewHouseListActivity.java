@@ -240,7 +240,7 @@ public class NewHouseListActivity extends BaseActivity implements OnPullListener
     }
 
     void gotoSearch() {
-        startActivityForResult(new Intent(this, SearchActivity.class).putExtra("search_type", "newhouse"), REQUEST_SEARCH);
+        startActivityForResult(new Intent(this, SearchActivity.class).putExtra("case_type", "3"), REQUEST_SEARCH);
     }
 
     /** The searched text filters the list by building name. */
