@@ -117,6 +117,7 @@ final class AccountRoutes {
         user.addProperty("userId", String.valueOf(id));
         user.addProperty("type", "1");
         user.addProperty("userName", name);
+        user.addProperty("nickName", name);
         server.users().put(String.valueOf(id), user);
         return user;
     }

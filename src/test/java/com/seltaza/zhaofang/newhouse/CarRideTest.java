@@ -114,6 +114,7 @@ public class CarRideTest extends AppTestBase {
         Dialog welcome = ShadowDialog.getLatestDialog();
         assertEquals("您的顾问王顾问将全程陪同",
                 ((TextView) welcome.findViewById(R.id.txt_welcome_whit_consultant_name)).getText().toString());
+        assertEquals("张三，欢迎您", ((TextView) welcome.findViewById(R.id.txt_welcome_with_username)).getText().toString());
         assertEquals("10001", lastRide().get("userId").getAsString());
         welcome.dismiss();
 
