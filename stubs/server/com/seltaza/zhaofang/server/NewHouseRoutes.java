@@ -425,10 +425,10 @@ public class NewHouseRoutes {
     }
 
     private static final String[][] DRIVERS = {{"李师傅", "京A·12345", "13900000001"}, {"陈师傅", "京B·67890", "13900000002"}};
-    /** Steps the car takes from the origin to the building. */
+    /** Steps the car takes from the origin to the terminal. */
     private static final int TRACK_STEPS = 5;
 
-    /** Calls the car for the user's ride from the (new) origin: a driver takes it and the car sets off. */
+    /** Calls the car for the user's ride from the (new) origin to the (new) terminal: a driver takes it and the car sets off. */
     private synchronized JsonObject callCar(Map<String, String> p) {
         JsonObject ride = rides.get(require(p, "orderId"));
         if (ride == null || !ride.get("userId").getAsString().equals(p.get("userId"))) {
@@ -438,6 +438,11 @@ public class NewHouseRoutes {
             ride.addProperty("startName", require(p, "startName"));
             ride.addProperty("startLat", Double.parseDouble(p.get("startLat")));
             ride.addProperty("startLng", Double.parseDouble(require(p, "startLng")));
+        }
+        if (p.containsKey("endLat")) {
+            ride.addProperty("endName", require(p, "endName"));
+            ride.addProperty("endLat", Double.parseDouble(p.get("endLat")));
+            ride.addProperty("endLng", Double.parseDouble(require(p, "endLng")));
         }
         String[] driver = DRIVERS[(rides.size() + ride.get("orderId").getAsString().length()) % DRIVERS.length];
         ride.addProperty("driverName", driver[0]);
@@ -450,7 +455,7 @@ public class NewHouseRoutes {
         return ok(ride, "司机已接单");
     }
 
-    /** Where the called car is now: each ask moves it a step along the straight route to the building. */
+    /** Where the called car is now: each ask moves it a step along the straight route to the terminal. */
     private synchronized JsonObject carTrack(Map<String, String> p) {
         JsonObject ride = rides.get(require(p, "orderId"));
         if (ride == null || !ride.has("step")) {

@@ -78,6 +78,22 @@ public class CarRideTest extends AppTestBase {
         shadowOf(from).receiveResult(request, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
     }
 
+    /** The entry's place screen searches the keyword; its one place found is picked and goes back. */
+    private static void pickFoundPlace(Activity from, View entry, String keyword) throws Exception {
+        tap(entry);
+        Activity origin = startedForResult(from);
+        tap(origin.findViewById(R.id.edit_search));
+        Activity search = startedForResult(origin);
+        assertEquals(SearchPoiActivity.class, search.getClass());
+        ((EditText) search.findViewById(R.id.et_search_context)).setText(keyword);
+        ListView found = (ListView) search.findViewById(R.id.list_search);
+        assertTrue(AppHost.pump(() -> found.getCount() == 1, 10000));
+        tapRow(found, 0);
+        deliver(origin, search);
+        assertTrue(origin.isFinishing());
+        deliver(from, origin);
+    }
+
     private static com.google.gson.JsonObject lastRide() {
         List<com.google.gson.JsonObject> rides = new ArrayList<>(NewHouseRoutes.of(server).rides.values());
         return rides.get(rides.size() - 1);
@@ -141,18 +157,7 @@ public class CarRideTest extends AppTestBase {
         city("1");
         signIn(server, "10002");
         Activity reservation = reservation("104");
-        tap(reservation.findViewById(R.id.text_origin));
-        Activity origin = startedForResult(reservation);
-        tap(origin.findViewById(R.id.edit_search));
-        Activity search = startedForResult(origin);
-        assertEquals(SearchPoiActivity.class, search.getClass());
-        ((EditText) search.findViewById(R.id.et_search_context)).setText("天安门");
-        ListView found = (ListView) search.findViewById(R.id.list_search);
-        assertTrue(AppHost.pump(() -> found.getCount() == 1, 10000));
-        tapRow(found, 0);
-        deliver(origin, search);
-        assertTrue(origin.isFinishing());
-        deliver(reservation, origin);
+        pickFoundPlace(reservation, reservation.findViewById(R.id.text_origin), "天安门");
         assertEquals("天安门广场", text(reservation, R.id.text_origin));
 
         // about 22 km: the platform pays 60元, the user the rest
@@ -183,7 +188,8 @@ public class CarRideTest extends AppTestBase {
         AppHost.collectTexts(rides, texts);
         assertTrue(texts.toString(), texts.contains("天安门广场 → 通州运河湾"));
 
-        // the ride's car: a nearer origin changes the fare; called, its driver comes and it drives to the building
+        // the ride's car: a nearer origin and another terminal change the fare; called, its driver comes and it drives
+        // to the terminal
         tapRow(rides, 0);
         Activity route = AppHost.next(footprints);
         assertEquals(RouteTrackActivity.class, route.getClass());
@@ -197,12 +203,14 @@ public class CarRideTest extends AppTestBase {
         deliver(route, nearer);
         assertEquals("望京凯德Mall", text(route, R.id_2.text_origin));
         assertTrue(AppHost.pump(() -> price.getText().toString().startsWith("约60.1"), 10000));
+        pickFoundPlace(route, route.findViewById(R.id_2.text_selecter_terminal), "天安门");
+        assertTrue(AppHost.pump(() -> price.getText().toString().startsWith("约46.1"), 10000));
         tap(route.findViewById(R.id_2.btn_call_car));
         assertTrue(AppHost.pump(() -> route.findViewById(R.id.txt_driver_name) != null, 10000));
         assertEquals(lastRide().get("driverName").getAsString(), text(route, R.id.txt_driver_name));
         assertEquals(View.GONE, route.findViewById(R.id_2.layout_selecter_site).getVisibility());
         assertTrue(AppHost.pump(() -> route.findViewById(R.id.txt_notification) != null, 15000));
-        assertEquals("已到达通州运河湾", text(route, R.id.txt_notification));
+        assertEquals("已到达天安门广场", text(route, R.id.txt_notification));
         assertEquals("望京凯德Mall", lastRide().get("startName").getAsString());
         tap(route.findViewById(R.id_2.drag_view1));
         assertEquals("http://localhost:18080/page/safe", shadowOf(route).getNextStartedActivity().getStringExtra("url"));

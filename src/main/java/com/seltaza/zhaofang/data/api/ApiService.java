@@ -295,7 +295,8 @@ public interface ApiService {
     @POST("newhouse/car/call")
     Observable<ResultDataWithInfoModel<CallCarStatusModel>> callCar(@Field("orderId") String orderId, @Field("userId") String userId,
                                                                     @Field("startName") String startName, @Field("startLat") double startLat,
-                                                                    @Field("startLng") double startLng);
+                                                                    @Field("startLng") double startLng, @Field("endName") String endName,
+                                                                    @Field("endLat") double endLat, @Field("endLng") double endLng);
 
     @GET("newhouse/car/track")
     Observable<ResultDataWithInfoModel<CallCarStatusModel>> getCarTrack(@Query("orderId") String orderId);

@@ -121,9 +121,10 @@ public class NewHouseRepository {
         return ApiClient.data(ApiClient.getService().getCarRoute(origin.getLat(), origin.getLng(), terminal.getLat(), terminal.getLng()));
     }
 
-    /** Calls the car of the user's ride from the origin; the ride comes back with its driver. */
-    public Observable<CallCarStatusModel> callCar(String orderId, String userId, PoiModel origin) {
-        return ApiClient.data(ApiClient.getService().callCar(orderId, userId, origin.getName(), origin.getLat(), origin.getLng()));
+    /** Calls the car of the user's ride from the origin to the terminal; the ride comes back with its driver. */
+    public Observable<CallCarStatusModel> callCar(String orderId, String userId, PoiModel origin, PoiModel terminal) {
+        return ApiClient.data(ApiClient.getService().callCar(orderId, userId, origin.getName(), origin.getLat(), origin.getLng(),
+                terminal.getName(), terminal.getLat(), terminal.getLng()));
     }
 
     /** Where the called car is now. */

@@ -46,7 +46,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Calling the car of a ride: the origin and terminal with the route's fare, calling and waiting, the driver's card,
- * and the car moving on the map to the building; the safety entries float over the map.
+ * and the car moving on the map to the terminal; the safety entries float over the map.
  */
 public class RouteTrackActivity extends BaseActivity {
 
@@ -187,7 +187,7 @@ public class RouteTrackActivity extends BaseActivity {
         mTxtChronometer.setBase(SystemClock.elapsedRealtime());
         mTxtChronometer.start();
         mTvCallTips.setText(R.string.route_calling);
-        NewHouseRepository.getInstance().callCar(ride.getOrderId(), PersonalRepository.getInstance().getUserInfos().getUserId(), origin)
+        NewHouseRepository.getInstance().callCar(ride.getOrderId(), PersonalRepository.getInstance().getUserInfos().getUserId(), origin, terminal)
                 .compose(bindToLifecycle())
                 .subscribe(called -> {
                     ride = called;
