@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.netease.nim.demo.avchat.activity.AVChatActivity;
 import com.netease.nim.uikit.NimUIKit;
 import com.seltaza.zhaofang.AppTestBase;
@@ -189,7 +191,7 @@ public class CarRideTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("天安门广场 → 通州运河湾"));
 
         // the ride's car: a nearer origin and another terminal change the fare; called, its driver comes and it drives
-        // to the terminal
+        // on the map to the terminal
         tapRow(rides, 0);
         Activity route = AppHost.next(footprints);
         assertEquals(RouteTrackActivity.class, route.getClass());
@@ -209,8 +211,11 @@ public class CarRideTest extends AppTestBase {
         assertTrue(AppHost.pump(() -> route.findViewById(R.id.txt_driver_name) != null, 10000));
         assertEquals(lastRide().get("driverName").getAsString(), text(route, R.id.txt_driver_name));
         assertEquals(View.GONE, route.findViewById(R.id_2.layout_selecter_site).getVisibility());
+        List<Marker> cars = ((MapView) route.findViewById(R.id_2.bmapView)).getMap().markers;
+        assertEquals(1, cars.size());
         assertTrue(AppHost.pump(() -> route.findViewById(R.id.txt_notification) != null, 15000));
         assertEquals("已到达天安门广场", text(route, R.id.txt_notification));
+        assertTrue(AppHost.pump(() -> cars.get(0).getPosition().latitude < 39.95, 5000));
         assertEquals("望京凯德Mall", lastRide().get("startName").getAsString());
         tap(route.findViewById(R.id_2.drag_view1));
         assertEquals("http://localhost:18080/page/safe", shadowOf(route).getNextStartedActivity().getStringExtra("url"));

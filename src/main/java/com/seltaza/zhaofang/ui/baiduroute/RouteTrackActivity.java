@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.repository.NewHouseRepository;
@@ -219,7 +220,7 @@ public class RouteTrackActivity extends BaseActivity {
         card.findViewById(R.id.btn_call_driver).setOnClickListener(v ->
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ride.getDriverPhone()))));
         LatLng car = new LatLng(ride.getCarLat(), ride.getCarLng());
-        carMarker = new Marker(car);
+        carMarker = (Marker) mMapView.getMap().addOverlay(new MarkerOptions().position(car));
         legs.add(car);
     }
 
