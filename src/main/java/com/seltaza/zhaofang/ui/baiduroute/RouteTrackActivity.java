@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.repository.NewHouseRepository;
@@ -46,7 +47,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Calling the car of a ride: the origin and terminal with the route's fare, calling and waiting, the driver's card,
- * and the car moving on the map to the building; the safety entries float over the map.
+ * and the car moving on the map to the terminal; the safety entries float over the map.
  */
 public class RouteTrackActivity extends BaseActivity {
 
@@ -187,7 +188,7 @@ public class RouteTrackActivity extends BaseActivity {
         mTxtChronometer.setBase(SystemClock.elapsedRealtime());
         mTxtChronometer.start();
         mTvCallTips.setText(R.string.route_calling);
-        NewHouseRepository.getInstance().callCar(ride.getOrderId(), PersonalRepository.getInstance().getUserInfos().getUserId(), origin)
+        NewHouseRepository.getInstance().callCar(ride.getOrderId(), PersonalRepository.getInstance().getUserInfos().getUserId(), origin, terminal)
                 .compose(bindToLifecycle())
                 .subscribe(called -> {
                     ride = called;
@@ -219,7 +220,7 @@ public class RouteTrackActivity extends BaseActivity {
         card.findViewById(R.id.btn_call_driver).setOnClickListener(v ->
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ride.getDriverPhone()))));
         LatLng car = new LatLng(ride.getCarLat(), ride.getCarLng());
-        carMarker = new Marker(car);
+        carMarker = (Marker) mMapView.getMap().addOverlay(new MarkerOptions().position(car));
         legs.add(car);
     }
 
