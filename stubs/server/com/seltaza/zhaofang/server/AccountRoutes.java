@@ -109,15 +109,12 @@ final class AccountRoutes {
     }
 
     private JsonObject newUser(String name) {
-        int id = 10001;
-        while (server.users().containsKey(String.valueOf(id))) {
-            id++;
-        }
+        String id = server.newUserId();
         JsonObject user = new JsonObject();
-        user.addProperty("userId", String.valueOf(id));
+        user.addProperty("userId", id);
         user.addProperty("type", "1");
         user.addProperty("userName", name);
-        server.users().put(String.valueOf(id), user);
+        server.users().put(id, user);
         return user;
     }
 

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 /**
@@ -38,6 +39,8 @@ public class ApiServer {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Users by userId, from users.json and registered since. */
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** The highest userId handed out, seeded ones included: a new user gets a higher one, never a closed account's. */
+    private final AtomicInteger lastUserId = new AtomicInteger(10000);
     /** Coupons given, as userId/type/cityId. */
     public final java.util.Set<String> coupons = ConcurrentHashMap.newKeySet();
     private HttpServer server;
@@ -45,6 +48,7 @@ public class ApiServer {
     public ApiServer() {
         for (JsonElement user : seed("users").getAsJsonArray()) {
             users.put(user.getAsJsonObject().get("userId").getAsString(), user.getAsJsonObject());
+            lastUserId.accumulateAndGet(user.getAsJsonObject().get("userId").getAsInt(), Math::max);
         }
         route("/city/list", p -> ok(seed("cities")));
         route("/index/menu", this::indexMenu);
@@ -69,6 +73,15 @@ public class ApiServer {
 
     public Map<String, JsonObject> users() {
         return users;
+    }
+
+    /** A userId that no user has had before. */
+    public String newUserId() {
+        String id;
+        do {
+            id = String.valueOf(lastUserId.incrementAndGet());
+        } while (users.containsKey(id));
+        return id;
     }
 
     /** The last SMS code sent to the mobile, or null. */

@@ -95,7 +95,7 @@ final class FollowRoutes {
         }
         if (user == null) {
             user = new JsonObject();
-            String userId = String.valueOf(20000 + server.users().size() + 1);
+            String userId = server.newUserId();
             user.addProperty("userId", userId);
             user.addProperty("type", "1");
             user.addProperty("userName", mobile);

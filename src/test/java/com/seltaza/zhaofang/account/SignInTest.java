@@ -1,6 +1,7 @@
 package com.seltaza.zhaofang.account;
 
 import android.app.Activity;
+import android.support.v7.app.AlertDialog;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -17,12 +18,14 @@ import com.seltaza.zhaofang.ui.account.CompletePersonalInfoActivity;
 import com.seltaza.zhaofang.ui.account.LoginActivity;
 import com.seltaza.zhaofang.ui.account.LoginActivityForWeChat;
 import com.seltaza.zhaofang.ui.account.LoginActivityForWechatOrAli;
+import com.seltaza.zhaofang.ui.account.ModifyPersonalnfoActivity;
 import com.seltaza.zhaofang.ui.account.RegisterActivity;
 import com.seltaza.zhaofang.ui.account.ResetPasswdActivity;
 import com.seltaza.zhaofang.ui.account.widget.BindingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -178,8 +181,11 @@ public class SignInTest extends AppTestBase {
         assertEquals(user.getUserId(), repository.getUserInfos().getUserId());
         assertNull(org.robolectric.Shadows.shadowOf(landing).getNextStartedActivity());
 
-        // Alipay there, QQ on the mobile sign-in, each another account; the landing's mobile entry goes to that screen
-        repository.logout();
+        // the account closed, Alipay there is another account, not under the closed one's id; QQ on the mobile sign-in
+        // another; the landing's mobile entry goes to that screen
+        click(AppHost.launch(ModifyPersonalnfoActivity.class).findViewById(R.id.rela_cancellation_service));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.pump(() -> repository.getUserInfos() == null, 5000));
         LoginActivityForWeChat other = AppHost.launch(LoginActivityForWeChat.class);
         click(other.findViewById(R.id.btn_ali_login));
         assertTrue(AppHost.pump(other::isFinishing, 5000));
