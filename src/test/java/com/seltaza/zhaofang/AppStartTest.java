@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.seltaza.zhaofang.host.AppHost;
 import com.seltaza.zhaofang.ui.GuideActivity;
 import com.seltaza.zhaofang.ui.MainActivity;
@@ -49,6 +50,21 @@ public class AppStartTest extends AppTestBase {
         Activity again = AppHost.launch(SplashActivity.class);
         assertTrue(AppHost.pump(again::isFinishing, 10000));
         assertEquals(MainActivity.class, AppHost.next(again).getClass());
+    }
+
+    @Test
+    public void aFirstStartShowsTheCityTheDeviceIsLocatedIn() throws Exception {
+        LocationClient.setLocationForTest(31.2304, 121.4737, "上海市");
+        try {
+            Activity splash = AppHost.launch(SplashActivity.class);
+            assertTrue(AppHost.pump(splash::isFinishing, 10000));
+            Activity guide = AppHost.next(splash);
+            guide.findViewById(R.id.btn_start).performClick();
+            Activity main = AppHost.next(guide);
+            assertEquals("上海", ((TextView) main.findViewById(R.id_2.tv_city_name)).getText().toString());
+        } finally {
+            LocationClient.setLocationForTest(39.9965, 116.4705, "北京市");
+        }
     }
 
     @Test

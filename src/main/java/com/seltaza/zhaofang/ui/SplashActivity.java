@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.baidu.location.LocationClient;
+import com.seltaza.zhaofang.MyApplication;
 import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.data.repository.CommonRepository;
@@ -16,8 +18,8 @@ import java.util.List;
 import butterknife.ButterKnife;
 
 /**
- * Shows the copyright while the city list loads, then opens the guide on the first start and the main screen after
- * that.
+ * Shows the copyright while the city list loads and the device is located, then opens the guide on the first start and
+ * the main screen after that.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -37,6 +39,11 @@ public class SplashActivity extends BaseActivity {
                 .compose(this.<List<CityModel>>bindToLifecycle())
                 .subscribe(new DefaultSubscriber<List<CityModel>>() {
                     @Override
+                    public void onNext(List<CityModel> cities) {
+                        locate(cities);
+                    }
+
+                    @Override
                     public void onCompleted() {
                         handler.postDelayed(next, SPLASH_DELAY);
                     }
@@ -47,6 +54,22 @@ public class SplashActivity extends BaseActivity {
                         handler.postDelayed(next, SPLASH_DELAY);
                     }
                 });
+    }
+
+    /** Locates the device once and keeps the served city it lies in as the real location. */
+    private static void locate(List<CityModel> cities) {
+        LocationClient client = new LocationClient(MyApplication.getContext());
+        client.registerLocationListener(location -> {
+            client.stop();
+            CityModel located = null;
+            for (CityModel city : cities) {
+                if (location.getCity() != null && location.getCity().startsWith(city.getCityName())) {
+                    located = city;
+                }
+            }
+            CommonRepository.getInstance().saveRealLocate(located);
+        });
+        client.start();
     }
 
     private void goNext() {

@@ -54,6 +54,11 @@ public class CommonRepository {
         return PrefUtils.getObject(MyApplication.getContext(), KEY_REAL_CITY, CityModel.class);
     }
 
+    /** @param city the served city the device is located in, null when it is in none */
+    public void saveRealLocate(CityModel city) {
+        PrefUtils.putObject(MyApplication.getContext(), KEY_REAL_CITY, city);
+    }
+
     /** The first of the served cities, or null before the city list is loaded. */
     public CityModel getDefaultLocate() {
         List<CityModel> cities = getCachedCityList();
