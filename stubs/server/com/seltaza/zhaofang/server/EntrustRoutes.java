@@ -83,6 +83,7 @@ public class EntrustRoutes {
         entrust.addProperty("vipCaseId", id);
         p.forEach(entrust::addProperty);
         entrust.addProperty("paid", false);
+        entrust.addProperty("releaseTime", java.time.LocalDate.now().toString());
         entrust.addProperty("willingMoney", "4".equals(caseType) ? "200" : "500");
         entrusts.put(id, entrust);
         return ok(entrust, "委托发布成功");

@@ -3,12 +3,16 @@ package com.seltaza.zhaofang.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import static com.seltaza.zhaofang.server.ApiServer.fail;
 import static com.seltaza.zhaofang.server.ApiServer.ok;
@@ -17,7 +21,8 @@ import static com.seltaza.zhaofang.server.ApiServer.require;
 /**
  * The entrust follow-up on the API stand-in: the released entrusts (follow records, pushes to agents, golden
  * eggs), consultations, agents' phones, the house manager's sign-in and the user's rent listings with their photos.
- * Everything is kept in the seed data follow.json, changed in place.
+ * Everything is kept in the seed data follow.json, changed in place; the entrusts released in the app (EntrustRoutes)
+ * join it as the user's calls find them.
  */
 final class FollowRoutes {
 
@@ -25,11 +30,16 @@ final class FollowRoutes {
     private static final int PUSH_SIZE = 5;
     private static final String PHOTO_URL = "http://localhost:18080/photo/";
     private static final String[] PAY_WAYS = {"押一付一", "押一付三", "半年付", "年付"};
+    /** The facilities as an entrust names them, and their codes in a rent listing. */
+    private static final String[] FACILITIES = {"宽带", "7", "热水器", "13", "洗衣机", "9", "冰箱", "10", "空调", "11", "衣柜", "21",
+            "厨房", "25", "暖气", "27"};
 
     private final ApiServer server;
     private final JsonObject data;
     private final Random random = new Random();
     private int nextId = 1;
+    /** The vipCaseIds of the released entrusts joined. */
+    private final Set<String> joined = new HashSet<>();
 
     private FollowRoutes(ApiServer server) {
         this.server = server;
@@ -50,8 +60,50 @@ final class FollowRoutes {
         server.route("/lease/deletePhoto", routes::deletePhoto);
     }
 
-    /** The user's item of the list with the id (the latest by the time key when id is null). */
+    /**
+     * Joins the user's entrusts released in the app that are not here yet: each with no follow records, as no agent
+     * has done anything yet, and a shared let also as a rent listing for the user to complete.
+     */
+    private synchronized void joinReleased(JsonObject user) {
+        List<JsonObject> released = new ArrayList<>(EntrustRoutes.of(server).entrusts.values());
+        released.sort(Comparator.comparing(e -> e.get("vipCaseId").getAsString()));
+        for (JsonObject e : released) {
+            if (!user.get("userId").equals(e.get("userId")) || !joined.add(e.get("vipCaseId").getAsString())) {
+                continue;
+            }
+            JsonObject entrust = new JsonParser().parse("{houseArea:'',priceUnit:'',daikanCount:0,lookCount:0,pushCount:0,"
+                    + "eggTimes:3,pushed:[],coupons:[],records:[]}").getAsJsonObject();
+            entrust.add("entrustId", e.get("vipCaseId"));
+            for (String[] key : new String[][]{{"userId", "userId"}, {"caseType", "caseType"}, {"houseTitle", "buildName"},
+                    {"housePrice", "houseTotalPrice"}, {"releaseTime", "releaseTime"}}) {
+                entrust.add(key[0], e.get(key[1]));
+            }
+            data.getAsJsonArray("entrusts").add(entrust);
+            if ("2".equals(e.get("caseType").getAsString()) && e.has("rentType") && "2".equals(e.get("rentType").getAsString())) {
+                JsonObject lease = new JsonParser().parse("{houseTotalPrice:'',houseHall:'',houseWei:'',houseFloor:'',"
+                        + "houseFloors:'',houseArea:'',caseAccount:'',caseAccountCn:'',houseType:'',houseFitment:'',"
+                        + "sexLimit:'',houseRoom:'',houseSet:'',houseDesc:'',photoList:[]}").getAsJsonObject();
+                for (String key : new String[]{"userId", "vipCaseId", "cityId", "buildName", "houseRoom", "houseSet"}) {
+                    if (e.has(key)) {
+                        lease.add(key, e.get(key));
+                    }
+                }
+                String set = lease.get("houseSet").getAsString();
+                for (int i = 0; i < FACILITIES.length; i += 2) {
+                    set = set.replace(FACILITIES[i], FACILITIES[i + 1]);
+                }
+                lease.addProperty("houseSet", set);
+                lease.add("publishUserName", user.get("userName"));
+                lease.addProperty("publishUserMobile", user.has("mobile") && !user.get("mobile").isJsonNull()
+                        ? user.get("mobile").getAsString() : "");
+                data.getAsJsonArray("leases").add(lease);
+            }
+        }
+    }
+
+    /** The user's item of the list with the id (the latest by the time key when id is null; the later one of a tie). */
     private JsonObject find(String list, String userId, String idKey, String id, String timeKey) {
+        joinReleased(server.users().get(userId));
         JsonObject found = null;
         for (JsonElement e : data.getAsJsonArray(list)) {
             JsonObject o = e.getAsJsonObject();
@@ -59,7 +111,7 @@ final class FollowRoutes {
                 continue;
             }
             if (id != null ? id.equals(o.get(idKey).getAsString())
-                    : found == null || timeKey == null || o.get(timeKey).getAsString().compareTo(found.get(timeKey).getAsString()) > 0) {
+                    : found == null || timeKey == null || o.get(timeKey).getAsString().compareTo(found.get(timeKey).getAsString()) >= 0) {
                 found = o;
             }
         }

@@ -14,6 +14,8 @@ import com.seltaza.zhaofang.data.repository.CommonRepository;
 import com.seltaza.zhaofang.host.AppHost;
 import com.seltaza.zhaofang.ui.SplashActivity;
 import com.seltaza.zhaofang.ui.account.LoginActivity;
+import com.seltaza.zhaofang.ui.entrust.HouseFollowActivity;
+import com.seltaza.zhaofang.ui.entrust.ModificationHezuActivity;
 import com.seltaza.zhaofang.ui.entrust.widget.EntrustPublishSuccessDialog;
 import com.seltaza.zhaofang.ui.house.ExclusiveReleaseEntrustActivity;
 import com.seltaza.zhaofang.ui.house.PayEntrustWillingMoneyAndChangeConditionActivity;
@@ -121,6 +123,17 @@ public class EntrustReleaseTest extends AppTestBase {
         assertEquals("101", entrust.get("buildId").getAsString());
         assertEquals("10000元以上", entrust.get("houseTotalPrice").getAsString());
         assertEquals("宽带,空调", entrust.get("houseSet").getAsString());
+
+        // 我的跟进 follows it, with no records yet, and it is the shared-rent listing to complete
+        HouseFollowActivity follow = AppHost.launch(HouseFollowActivity.class);
+        TextView title = (TextView) follow.findViewById(R.id_2.tv_house_title);
+        assertTrue(AppHost.pump(() -> title.length() > 0, 5000));
+        assertEquals("望京花园", title.getText().toString());
+        assertEquals(0, ((ListView) follow.findViewById(R.id_2.list)).getCount());
+        ModificationHezuActivity listing = AppHost.launch(ModificationHezuActivity.class);
+        assertTrue(AppHost.pump(() -> listing.findViewById(R.id.check_aircon) != null, 5000));
+        assertTrue(((CheckBox) listing.findViewById(R.id.check_aircon)).isChecked());
+        assertTrue(((CheckBox) listing.findViewById(R.id.check_bb)).isChecked());
     }
 
     @Test
