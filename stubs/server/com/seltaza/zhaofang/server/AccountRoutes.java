@@ -109,12 +109,12 @@ final class AccountRoutes {
     }
 
     private JsonObject newUser(String name) {
-        String id = server.newUserId();
+        int id = server.newUserId();
         JsonObject user = new JsonObject();
-        user.addProperty("userId", id);
+        user.addProperty("userId", String.valueOf(id));
         user.addProperty("type", "1");
         user.addProperty("userName", name);
-        server.users().put(id, user);
+        server.users().put(String.valueOf(id), user);
         return user;
     }
 

@@ -76,11 +76,11 @@ public class ApiServer {
     }
 
     /** A userId that no user has had before. */
-    public String newUserId() {
-        String id;
+    public int newUserId() {
+        int id;
         do {
-            id = String.valueOf(lastUserId.incrementAndGet());
-        } while (users.containsKey(id));
+            id = lastUserId.incrementAndGet();
+        } while (users.containsKey(String.valueOf(id)));
         return id;
     }
 

@@ -147,7 +147,7 @@ final class FollowRoutes {
         }
         if (user == null) {
             user = new JsonObject();
-            String userId = server.newUserId();
+            String userId = String.valueOf(server.newUserId());
             user.addProperty("userId", userId);
             user.addProperty("type", "1");
             user.addProperty("userName", mobile);
