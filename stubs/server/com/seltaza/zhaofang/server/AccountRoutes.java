@@ -109,10 +109,7 @@ final class AccountRoutes {
     }
 
     private JsonObject newUser(String name) {
-        int id = 10001;
-        while (server.users().containsKey(String.valueOf(id))) {
-            id++;
-        }
+        int id = server.newUserId();
         JsonObject user = new JsonObject();
         user.addProperty("userId", String.valueOf(id));
         user.addProperty("type", "1");
