@@ -26,9 +26,8 @@ import butterknife.ButterKnife;
 
 /**
  * Searches the current city's buildings by keyword, of the caller's "case_type" (second-hand when it gives none).
- * With "is_show_popup" the user picks the search type and a picked
- * building opens its houses (SearchHouseActivity); without it the picked building goes back to the caller
- * (SearchStrategy.SEARCH_BUILD_ID, SEARCH_TEXT).
+ * With "is_show_popup" the user picks the search type and a picked building opens its houses (SearchHouseActivity);
+ * without it the picked building goes back to the caller (SearchStrategy.SEARCH_BUILD_ID, SEARCH_TEXT).
  */
 public class SearchActivity extends BaseActivity {
 
