@@ -74,15 +74,8 @@ public class HouseListTest extends AppTestBase {
             assertEquals(2, item(houses, i).getRoom());
             assertEquals("1", item(houses, i).getCaseType());
         }
-        list.findViewById(R.id_2.check_house_type).performClick();
-        choose("不限");
-        assertTrue(AppHost.pump(() -> houses.getAdapter().getCount() == 11, 10000));
-
-        // pulled up at the end: the second page, the last 4
-        houses.setSelection(10);
-        AppHost.pump(() -> true, 200);
-        pull(list, -400);
-        assertTrue(AppHost.pump(() -> houses.getAdapter().getCount() == 4, 10000));
+        // no filter, then pulled up at the end: the second page, the last 4
+        clearTheFilterAndPullUp(list, houses);
         assertEquals("1057", item(houses, 3).getHouseId());
         // no third page is asked for
         houses.setSelection(3);
@@ -92,6 +85,11 @@ public class HouseListTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("没有更多房源了"));
         assertEquals(4, houses.getAdapter().getCount());
         // the filters cleared after the end: the first page again, and a pull-up loads the next
+        clearTheFilterAndPullUp(list, houses);
+    }
+
+    /** The room filter set to 不限 lists the first page of 11; pulled up at its end, the second page of 4 follows. */
+    private static void clearTheFilterAndPullUp(Activity list, ListView houses) throws InterruptedException {
         list.findViewById(R.id_2.check_house_type).performClick();
         choose("不限");
         assertTrue(AppHost.pump(() -> houses.getAdapter().getCount() == 11, 10000));
