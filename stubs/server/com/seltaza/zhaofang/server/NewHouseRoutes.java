@@ -314,8 +314,6 @@ public class NewHouseRoutes {
         double lat = Double.parseDouble(require(p, "startLat"));
         double lng = Double.parseDouble(require(p, "startLng"));
         double meters = distance(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble());
-        double fare = fare(meters);
-        double platform = Math.min(fare, MAX_PAY_CAR_MONEY);
         String orderId = "CAR" + (rides.size() + 1);
         JsonObject ride = new JsonObject();
         ride.addProperty("orderId", orderId);
@@ -327,21 +325,28 @@ public class NewHouseRoutes {
         ride.addProperty("endName", str(b, "buildName"));
         ride.add("endLat", d.get("lat"));
         ride.add("endLng", d.get("lng"));
-        ride.addProperty("distance", (int) meters);
         ride.addProperty("consultantId", str(d, "consultantId"));
         ride.addProperty("consultantName", str(d, "consultantName"));
         ride.addProperty("consultantPhone400", str(d, "consultantPhone400"));
         ride.addProperty("consultantPhoto", "");
-        ride.addProperty("payMoney", platform);
-        ride.addProperty("payUserMoney", Math.round((fare - platform) * 100) / 100.0);
         ride.addProperty("maxRoadKm", MAX_ROAD_METERS);
         ride.addProperty("maxPayCarMoney", MAX_PAY_CAR_MONEY);
         ride.addProperty("intentionMoneyTips", "看房后认购，意向金可抵房款");
-        ride.addProperty("orderInfo", "out_trade_no=" + orderId + "&total_amount=" + (fare - platform));
-        ride.addProperty("paid", fare - platform <= 0);
+        priceRide(ride, meters);
         ride.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
         rides.put(orderId, ride);
         return ok(ride, "预约成功");
+    }
+
+    /** Prices the ride of the length: the platform pays the fare up to 60元, the user the rest. */
+    private static void priceRide(JsonObject ride, double meters) {
+        double fare = fare(meters);
+        double platform = Math.min(fare, MAX_PAY_CAR_MONEY);
+        ride.addProperty("distance", (int) meters);
+        ride.addProperty("payMoney", platform);
+        ride.addProperty("payUserMoney", Math.round((fare - platform) * 100) / 100.0);
+        ride.addProperty("orderInfo", "out_trade_no=" + ride.get("orderId").getAsString() + "&total_amount=" + (fare - platform));
+        ride.addProperty("paid", fare - platform <= 0);
     }
 
     /** The payment's result for what the user owes on the ride: resultStatus 9000 marks it paid. */
@@ -428,7 +433,10 @@ public class NewHouseRoutes {
     /** Steps the car takes from the origin to the terminal. */
     private static final int TRACK_STEPS = 5;
 
-    /** Calls the car for the user's ride from the (new) origin to the (new) terminal: a driver takes it and the car sets off. */
+    /**
+     * Calls the car for the user's ride from the (new) origin to the (new) terminal, priced again for that route: a
+     * driver takes it and the car sets off.
+     */
     private synchronized JsonObject callCar(Map<String, String> p) {
         JsonObject ride = rides.get(require(p, "orderId"));
         if (ride == null || !ride.get("userId").getAsString().equals(p.get("userId"))) {
@@ -444,6 +452,8 @@ public class NewHouseRoutes {
             ride.addProperty("endLat", Double.parseDouble(p.get("endLat")));
             ride.addProperty("endLng", Double.parseDouble(require(p, "endLng")));
         }
+        priceRide(ride, distance(ride.get("startLat").getAsDouble(), ride.get("startLng").getAsDouble(),
+                ride.get("endLat").getAsDouble(), ride.get("endLng").getAsDouble()));
         String[] driver = DRIVERS[(rides.size() + ride.get("orderId").getAsString().length()) % DRIVERS.length];
         ride.addProperty("driverName", driver[0]);
         ride.addProperty("carNumber", driver[1]);

@@ -30,8 +30,8 @@ import com.seltaza.zhaofang.ui.account.MyAccountActivity;
 import com.seltaza.zhaofang.ui.account.ReportRewardFragment;
 import com.seltaza.zhaofang.ui.account.ResetPasswdActivity;
 import com.seltaza.zhaofang.ui.account.widget.BindingDialog;
-import com.seltaza.zhaofang.ui.house.PrivilegeFindHouseActivity;
 import com.seltaza.zhaofang.ui.house.RegisterSaleOrLeaseActivity;
+import com.seltaza.zhaofang.ui.house.ReleaseEntrustActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -145,17 +145,13 @@ public class AccountCentreTest extends AppTestBase {
         assertEquals(MortgageDuesActivity.class.getName(), main.getPackageManager().resolveActivity(mortgage, 0).activityInfo.name);
 
         signIn("10002");
-        click(main.findViewById(R.id_2.linear_need_rent_entrust));
-        Intent entrust = shadowOf(main).getNextStartedActivity();
-        assertEquals(PrivilegeFindHouseActivity.class.getName(), entrust.getComponent().getClassName());
-        assertEquals("2", entrust.getStringExtra("case_type"));
-        // the sale and let entrusts open the register flows
-        int[] entries = {R.id_2.linear_sale_entrust, R.id_2.linear_rent_entrust};
+        // the buy and rent-need entrusts open the release flow, the sale and let entrusts the register flow
+        int[] entries = {R.id_2.linear_buy_entrust, R.id_2.linear_need_rent_entrust, R.id_2.linear_sale_entrust, R.id_2.linear_rent_entrust};
         for (int i = 0; i < entries.length; i++) {
             click(main.findViewById(entries[i]));
-            Intent register = shadowOf(main).getNextStartedActivity();
-            assertEquals(RegisterSaleOrLeaseActivity.class.getName(), register.getComponent().getClassName());
-            assertEquals(String.valueOf(i + 1), register.getStringExtra("case_type"));
+            Intent entrust = shadowOf(main).getNextStartedActivity();
+            assertEquals((i < 2 ? ReleaseEntrustActivity.class : RegisterSaleOrLeaseActivity.class).getName(), entrust.getComponent().getClassName());
+            assertEquals("3412".substring(i, i + 1), entrust.getStringExtra("case_type"));
         }
     }
 

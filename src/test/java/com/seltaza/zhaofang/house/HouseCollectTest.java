@@ -73,8 +73,8 @@ public class HouseCollectTest extends AppTestBase {
         CheckBox box = (CheckBox) rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.check_collect);
         assertTrue(box.isChecked());
         box.performClick();
-        assertTrue(AppHost.pump(() -> !HouseRoutes.of(server).favourites.contains("10001/1053"), 10000));
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.pump(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(HouseRoutes.of(server).favourites.contains("10001/1053"));
     }
 
     @Test

@@ -210,6 +210,9 @@ public class CarRideTest extends AppTestBase {
         tap(route.findViewById(R.id_2.btn_call_car));
         assertTrue(AppHost.pump(() -> route.findViewById(R.id.txt_driver_name) != null, 10000));
         assertEquals(lastRide().get("driverName").getAsString(), text(route, R.id.txt_driver_name));
+        // the ride is priced again for the new route: the platform pays it all
+        assertTrue(lastRide().get("payMoney").getAsString().startsWith("46.1"));
+        assertEquals(0, lastRide().get("payUserMoney").getAsDouble(), 0);
         assertEquals(View.GONE, route.findViewById(R.id_2.layout_selecter_site).getVisibility());
         List<Marker> cars = ((MapView) route.findViewById(R.id_2.bmapView)).getMap().markers;
         assertEquals(1, cars.size());

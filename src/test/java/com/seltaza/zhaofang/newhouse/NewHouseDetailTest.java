@@ -59,6 +59,11 @@ public class NewHouseDetailTest extends AppTestBase {
         assertEquals("80100元", ((TextView) taxes.findViewById(R.id_2.tv_deed_tax_price)).getText().toString());
         assertEquals("279.82万元", ((TextView) taxes.findViewById(R.id_2.tv_summation_price)).getText().toString());
         taxes.dismiss();
+        // another building's taxes: 180㎡ at 35000
+        Activity other = detail("103");
+        tap(other.findViewById(R.id.tv_taxes));
+        assertEquals("630万元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id_2.tv_total_price)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // collect needs a user; then the server keeps it, and a second tap lets it go
         tap(detail.findViewById(R.id.text_collect));

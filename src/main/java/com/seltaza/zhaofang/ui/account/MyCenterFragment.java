@@ -30,7 +30,6 @@ import com.seltaza.zhaofang.model.UserModel;
 import com.seltaza.zhaofang.model.UserWalletModel;
 import com.seltaza.zhaofang.model.VersionBean;
 import com.seltaza.zhaofang.ui.BaseFragment;
-import com.seltaza.zhaofang.ui.house.PrivilegeFindHouseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,10 +155,10 @@ public class MyCenterFragment extends BaseFragment {
                 }
                 break;
             case R.id_2.linear_buy_entrust:
-                openEntrust(new Intent(getContext(), PrivilegeFindHouseActivity.class), "1");
+                openEntrust(screen("ui.house.ReleaseEntrustActivity"), "3");
                 break;
             case R.id_2.linear_need_rent_entrust:
-                openEntrust(new Intent(getContext(), PrivilegeFindHouseActivity.class), "2");
+                openEntrust(screen("ui.house.ReleaseEntrustActivity"), "4");
                 break;
             case R.id_2.linear_sale_entrust:
                 openEntrust(screen("ui.house.RegisterSaleOrLeaseActivity"), "1");
