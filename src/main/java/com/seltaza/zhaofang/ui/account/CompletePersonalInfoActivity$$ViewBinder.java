@@ -32,7 +32,7 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
     view = finder.findRequiredView(source, R.id.edit_name, "field 'mEditName' and method 'nameEditWatcher'");
     target.mEditName = finder.castView(view, R.id.edit_name, "field 'mEditName'");
     unbinder.editNameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editNameTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
         CharSequence p0,
@@ -59,7 +59,7 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
     view = finder.findRequiredView(source, R.id.edit_phone, "field 'mEditPhone' and method 'phoneEditWatcher'");
     target.mEditPhone = finder.castView(view, R.id.edit_phone, "field 'mEditPhone'");
     unbinder.editPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editPhoneTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
         CharSequence p0,
@@ -86,7 +86,7 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
     view = finder.findRequiredView(source, R.id.editAuthCodeReg, "field 'mEditAuthCodeReg' and method 'authCodeEditWatcher'");
     target.mEditAuthCodeReg = finder.castView(view, R.id.editAuthCodeReg, "field 'mEditAuthCodeReg'");
     unbinder.editAuthCodeRegView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editAuthCodeRegTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
         CharSequence p0,
@@ -171,9 +171,15 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
 
     View editNameView;
 
+    TextWatcher editNameTextWatcher;
+
     View editPhoneView;
 
+    TextWatcher editPhoneTextWatcher;
+
     View editAuthCodeRegView;
+
+    TextWatcher editAuthCodeRegTextWatcher;
 
     View btnGetAuthCodeView;
 
@@ -200,11 +206,11 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
      * Receives the target before it is set to null, so an override can clear further bindings.
      */
     protected void unbind(T target) {
-      ((TextView) editNameView).addTextChangedListener(null);
+      ((TextView) editNameView).removeTextChangedListener(editNameTextWatcher);
       target.mEditName = null;
-      ((TextView) editPhoneView).addTextChangedListener(null);
+      ((TextView) editPhoneView).removeTextChangedListener(editPhoneTextWatcher);
       target.mEditPhone = null;
-      ((TextView) editAuthCodeRegView).addTextChangedListener(null);
+      ((TextView) editAuthCodeRegView).removeTextChangedListener(editAuthCodeRegTextWatcher);
       target.mEditAuthCodeReg = null;
       btnGetAuthCodeView.setOnClickListener(null);
       target.mBtnGetAuthCode = null;

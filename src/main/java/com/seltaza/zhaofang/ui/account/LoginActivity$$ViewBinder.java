@@ -28,7 +28,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = finder.findRequiredView(source, R.id.editPhone, "field 'phoneEdit' and method 'phoneEditWatcher'");
     target.phoneEdit = finder.castView(view, R.id.editPhone, "field 'phoneEdit'");
     unbinder.phoneEditView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.phoneEditTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.phoneEditWatcher(p0, p1, p2, p3);
@@ -45,7 +45,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = finder.findRequiredView(source, R.id.editPassword, "field 'passwordEdit' and method 'passwordEditWatcher'");
     target.passwordEdit = finder.castView(view, R.id.editPassword, "field 'passwordEdit'");
     unbinder.passwordEditView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.passwordEditTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.passwordEditWatcher(p0, p1, p2, p3);
@@ -136,7 +136,11 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
 
     View phoneEditView;
 
+    TextWatcher phoneEditTextWatcher;
+
     View passwordEditView;
+
+    TextWatcher passwordEditTextWatcher;
 
     View lookImageView;
 
@@ -167,10 +171,10 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     }
 
     protected void unbind(T target) {
-      ((TextView) phoneEditView).addTextChangedListener(null);
+      ((TextView) phoneEditView).removeTextChangedListener(phoneEditTextWatcher);
       target.phoneEdit = null;
 
-      ((TextView) passwordEditView).addTextChangedListener(null);
+      ((TextView) passwordEditView).removeTextChangedListener(passwordEditTextWatcher);
       target.passwordEdit = null;
 
       lookImageView.setOnClickListener(null);

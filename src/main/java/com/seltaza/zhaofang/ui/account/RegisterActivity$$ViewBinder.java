@@ -33,7 +33,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     // The view is also kept on the unbinder. This lets unbind() reach the view the listener went
     // on, whatever the target's field holds by then.
     unbinder.passwdEditRegView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.passwdEditRegTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.passwdEditWatcher(p0, p1, p2, p3);
@@ -50,7 +50,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     view = finder.findRequiredView(source, R.id.editAuthCodeReg, "field 'editCodeReg' and method 'authCodeEditWatcher'");
     target.editCodeReg = finder.castView(view, R.id.editAuthCodeReg, "field 'editCodeReg'");
     unbinder.editCodeRegView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editCodeRegTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.authCodeEditWatcher(p0, p1, p2, p3);
@@ -67,7 +67,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     view = finder.findRequiredView(source, R.id.editPhoneReg, "field 'phoneEditReg' and method 'phoneEditWatcher'");
     target.phoneEditReg = finder.castView(view, R.id.editPhoneReg, "field 'phoneEditReg'");
     unbinder.phoneEditRegView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.phoneEditRegTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.phoneEditWatcher(p0, p1, p2, p3);
@@ -113,7 +113,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     view = finder.findRequiredView(source, R.id.edit_name, "field 'editName' and method 'nameEditWatcher'");
     target.editName = finder.castView(view, R.id.edit_name, "field 'editName'");
     unbinder.editNameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editNameTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.nameEditWatcher(p0, p1, p2, p3);
@@ -149,9 +149,15 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
 
     View passwdEditRegView;
 
+    TextWatcher passwdEditRegTextWatcher;
+
     View editCodeRegView;
 
+    TextWatcher editCodeRegTextWatcher;
+
     View phoneEditRegView;
+
+    TextWatcher phoneEditRegTextWatcher;
 
     View registerButtonView;
 
@@ -160,6 +166,8 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     View authCodeBtnView;
 
     View editNameView;
+
+    TextWatcher editNameTextWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -181,13 +189,13 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
      * fields without listeners are cleared last.
      */
     protected void unbind(T target) {
-      ((TextView) passwdEditRegView).addTextChangedListener(null);
+      ((TextView) passwdEditRegView).removeTextChangedListener(passwdEditRegTextWatcher);
       target.passwdEditReg = null;
 
-      ((TextView) editCodeRegView).addTextChangedListener(null);
+      ((TextView) editCodeRegView).removeTextChangedListener(editCodeRegTextWatcher);
       target.editCodeReg = null;
 
-      ((TextView) phoneEditRegView).addTextChangedListener(null);
+      ((TextView) phoneEditRegView).removeTextChangedListener(phoneEditRegTextWatcher);
       target.phoneEditReg = null;
 
       registerButtonView.setOnClickListener(null);
@@ -199,7 +207,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       authCodeBtnView.setOnClickListener(null);
       target.authCodeBtn = null;
 
-      ((TextView) editNameView).addTextChangedListener(null);
+      ((TextView) editNameView).removeTextChangedListener(editNameTextWatcher);
       target.editName = null;
       target.choiceSexCb = null;
       target.mTvText = null;

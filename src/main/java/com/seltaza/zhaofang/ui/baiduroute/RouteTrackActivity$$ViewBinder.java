@@ -79,7 +79,7 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
         target.onClick(p0);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.textSelecterOriginTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onOriginLocationChanged();
       }
@@ -96,7 +96,7 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
         target.onClick(p0);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.textSelecterTerminalTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTerminalLocationChanged();
       }
@@ -210,7 +210,11 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
 
     View textSelecterOrigin;
 
+    TextWatcher textSelecterOriginTextWatcher;
+
     View textSelecterTerminal;
+
+    TextWatcher textSelecterTerminalTextWatcher;
 
     View btnCallCar;
 
@@ -263,10 +267,10 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
       target.layoutOriginPoint = null;
       target.viewCenterTwo = null;
       textSelecterOrigin.setOnClickListener(null);
-      ((TextView) textSelecterOrigin).addTextChangedListener(null);
+      ((TextView) textSelecterOrigin).removeTextChangedListener(textSelecterOriginTextWatcher);
       target.textSelecterOrigin = null;
       textSelecterTerminal.setOnClickListener(null);
-      ((TextView) textSelecterTerminal).addTextChangedListener(null);
+      ((TextView) textSelecterTerminal).removeTextChangedListener(textSelecterTerminalTextWatcher);
       target.textSelecterTerminal = null;
       target.layoutSelecterSite = null;
       target.mLayoutFreeCar = null;

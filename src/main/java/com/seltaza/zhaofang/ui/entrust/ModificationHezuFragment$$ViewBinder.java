@@ -28,7 +28,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_room, "field 'editRoom' and method 'editRoomWatcher'");
     target.editRoom = finder.castView(view, R.id.edit_room, "field 'editRoom'");
     unbinder.editRoomView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editRoomTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
       }
@@ -45,7 +45,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_hall, "field 'editHall' and method 'editHallWatcher'");
     target.editHall = finder.castView(view, R.id.edit_hall, "field 'editHall'");
     unbinder.editHallView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editHallTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
       }
@@ -62,7 +62,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_toilet, "field 'editToilet' and method 'editToiletWatcher'");
     target.editToilet = finder.castView(view, R.id.edit_toilet, "field 'editToilet'");
     unbinder.editToiletView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editToiletTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
       }
@@ -79,7 +79,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_floor, "field 'editFloor' and method 'editFloorWatcher'");
     target.editFloor = finder.castView(view, R.id.edit_floor, "field 'editFloor'");
     unbinder.editFloorView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
       }
@@ -96,7 +96,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_floor_all, "field 'editFloorAll' and method 'editFloorAllWatche'");
     target.editFloorAll = finder.castView(view, R.id.edit_floor_all, "field 'editFloorAll'");
     unbinder.editFloorAllView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorAllTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
       }
@@ -171,7 +171,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone' and method 'phoneEditWatcher'");
     target.editPhone = finder.castView(view, R.id.edit_phone, "field 'editPhone'");
     unbinder.editPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editPhoneTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
       }
@@ -188,7 +188,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_content, "field 'editContent' and method 'textChanged'");
     target.editContent = finder.castView(view, R.id.edit_content, "field 'editContent'");
     unbinder.editContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editContentTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
       }
@@ -317,13 +317,23 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
 
     View editRoomView;
 
+    TextWatcher editRoomTextWatcher;
+
     View editHallView;
+
+    TextWatcher editHallTextWatcher;
 
     View editToiletView;
 
+    TextWatcher editToiletTextWatcher;
+
     View editFloorView;
 
+    TextWatcher editFloorTextWatcher;
+
     View editFloorAllView;
+
+    TextWatcher editFloorAllTextWatcher;
 
     View editPayView;
 
@@ -337,7 +347,11 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
 
     View editPhoneView;
 
+    TextWatcher editPhoneTextWatcher;
+
     View editContentView;
+
+    TextWatcher editContentTextWatcher;
 
     View getAuthCodeView;
 
@@ -375,23 +389,23 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     }
 
     /**
-     * Clears every bound field, so fragment code that runs later must not touch these views. Click
-     * and check listeners are set to null.
+     * Clears every bound field, so fragment code that runs later must not touch these views. Text
+     * watchers are removed; click and check listeners are set to null.
      */
     protected void unbind(T target) {
-      ((TextView) editRoomView).addTextChangedListener(null);
+      ((TextView) editRoomView).removeTextChangedListener(editRoomTextWatcher);
       target.editRoom = null;
 
-      ((TextView) editHallView).addTextChangedListener(null);
+      ((TextView) editHallView).removeTextChangedListener(editHallTextWatcher);
       target.editHall = null;
 
-      ((TextView) editToiletView).addTextChangedListener(null);
+      ((TextView) editToiletView).removeTextChangedListener(editToiletTextWatcher);
       target.editToilet = null;
 
-      ((TextView) editFloorView).addTextChangedListener(null);
+      ((TextView) editFloorView).removeTextChangedListener(editFloorTextWatcher);
       target.editFloor = null;
 
-      ((TextView) editFloorAllView).addTextChangedListener(null);
+      ((TextView) editFloorAllView).removeTextChangedListener(editFloorAllTextWatcher);
       target.editFloorAll = null;
 
       // The grid had no listener, so only the field is cleared.
@@ -416,10 +430,10 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
       target.editArea = null;
       target.editName = null;
 
-      ((TextView) editPhoneView).addTextChangedListener(null);
+      ((TextView) editPhoneView).removeTextChangedListener(editPhoneTextWatcher);
       target.editPhone = null;
 
-      ((TextView) editContentView).addTextChangedListener(null);
+      ((TextView) editContentView).removeTextChangedListener(editContentTextWatcher);
       target.editContent = null;
 
       target.authCodeLayout = null;

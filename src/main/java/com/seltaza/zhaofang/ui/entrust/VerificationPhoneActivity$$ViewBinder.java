@@ -27,7 +27,7 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
     target.mAgentPhone = finder.castView(view, R.id.agent_phone, "field 'mAgentPhone'");
     // Kept so unbind can reach this view after the field on the target is cleared.
     unbinder.agentPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.agentPhoneTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -80,6 +80,8 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
 
     View agentPhoneView;
 
+    TextWatcher agentPhoneTextWatcher;
+
     View getVerificationCodeView;
 
     View commitView;
@@ -97,7 +99,7 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
     }
 
     protected void unbind(T target) {
-      ((TextView) agentPhoneView).addTextChangedListener(null);
+      ((TextView) agentPhoneView).removeTextChangedListener(agentPhoneTextWatcher);
       target.mAgentPhone = null;
 
       getVerificationCodeView.setOnClickListener(null);

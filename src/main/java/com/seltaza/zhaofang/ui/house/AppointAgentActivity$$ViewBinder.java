@@ -43,7 +43,7 @@ public class AppointAgentActivity$$ViewBinder<T extends AppointAgentActivity> im
     view = finder.findRequiredView(source, R.id_2.agent_phone, "field 'mEditAgentPhone' and method 'inputAgentPhone'");
     target.mEditAgentPhone = finder.<PhoneNumFormatEditView>castView(view, R.id_2.agent_phone, "field 'mEditAgentPhone'");
     unbinder.agentPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.agentPhoneTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -84,6 +84,8 @@ public class AppointAgentActivity$$ViewBinder<T extends AppointAgentActivity> im
 
     View agentPhoneView;
 
+    TextWatcher agentPhoneTextWatcher;
+
     View recommendView;
 
     protected InnerUnbinder(T target) {
@@ -102,7 +104,7 @@ public class AppointAgentActivity$$ViewBinder<T extends AppointAgentActivity> im
       searchView.setOnClickListener(null);
       target.mBtnSearch = null;
       target.mStubAgentMessage = null;
-      ((TextView) agentPhoneView).addTextChangedListener(null);
+      ((TextView) agentPhoneView).removeTextChangedListener(agentPhoneTextWatcher);
       target.mEditAgentPhone = null;
       recommendView.setOnClickListener(null);
       target.mBtnRecommend = null;

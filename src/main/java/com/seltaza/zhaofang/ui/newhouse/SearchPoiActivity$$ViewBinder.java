@@ -34,7 +34,7 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
     view = finder.findRequiredView(source, R.id.et_search_context, "field 'etSearchContext' and method 'onTextChanged'");
     target.etSearchContext = finder.castView(view, R.id.et_search_context, "field 'etSearchContext'");
     unbinder.etSearchContextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etSearchContextTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTextChanged();
@@ -73,6 +73,8 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
 
     View etSearchContextView;
 
+    TextWatcher etSearchContextTextWatcher;
+
     View btnSearchView;
 
     protected InnerUnbinder(T target) {
@@ -99,7 +101,7 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
       target.btnSearch = null;
       target.listSearch = null;
 
-      ((TextView) this.etSearchContextView).addTextChangedListener(null);
+      ((TextView) this.etSearchContextView).removeTextChangedListener(etSearchContextTextWatcher);
       btnSearchView.setOnClickListener(null);
     }
   }

@@ -40,7 +40,7 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
     view = finder.findRequiredView(source, R.id_2.edit_phone, "field 'mEditPhone' and method 'phoneEditWatcher'");
     target.mEditPhone = finder.castView(view, R.id_2.edit_phone, "field 'mEditPhone'");
     unbinder.view2131689827 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131689827TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.phoneEditWatcher(p0, p1, p2, p3);
@@ -57,7 +57,7 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
     view = finder.findRequiredView(source, R.id_2.edit_auth_code, "field 'mEditAuthCode' and method 'authCodeEditWatcher'");
     target.mEditAuthCode = finder.castView(view, R.id_2.edit_auth_code, "field 'mEditAuthCode'");
     unbinder.view2131691372 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131691372TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.authCodeEditWatcher(p0, p1, p2, p3);
@@ -106,7 +106,11 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
 
     View view2131689827;
 
+    TextWatcher view2131689827TextWatcher;
+
     View view2131691372;
+
+    TextWatcher view2131691372TextWatcher;
 
     View view2131691373;
 
@@ -133,9 +137,9 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
       target.mImgClose = null;
       target.mTvTitle = null;
       target.mTvContent = null;
-      ((TextView) view2131689827).addTextChangedListener(null);
+      ((TextView) view2131689827).removeTextChangedListener(view2131689827TextWatcher);
       target.mEditPhone = null;
-      ((TextView) view2131691372).addTextChangedListener(null);
+      ((TextView) view2131691372).removeTextChangedListener(view2131691372TextWatcher);
       target.mEditAuthCode = null;
       view2131691373.setOnClickListener(null);
       target.mBtnAuthCode = null;
