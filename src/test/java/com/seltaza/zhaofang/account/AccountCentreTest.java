@@ -20,6 +20,7 @@ import com.seltaza.zhaofang.R;
 import com.seltaza.zhaofang.data.repository.PersonalRepository;
 import com.seltaza.zhaofang.host.AppHost;
 import com.seltaza.zhaofang.model.UserModel;
+import com.seltaza.zhaofang.server.ApiServer;
 import com.seltaza.zhaofang.ui.MainActivity;
 import com.seltaza.zhaofang.ui.account.DidiCallCarFragment;
 import com.seltaza.zhaofang.ui.account.LoginActivity;
@@ -89,14 +90,7 @@ public class AccountCentreTest extends AppTestBase {
         ListView records = (ListView) balancePage.getView().findViewById(R.id.listView);
         // 12 records: page 1 (10), then the next page once the list is pulled up at its end
         assertTrue(AppHost.pump(() -> records.getAdapter().getCount() >= 10, 5000));
-        records.setSelection(9);
-        AppHost.pump(() -> true, 100);
-        View layout = (View) records.getParent();
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 100, 0));
+        pull(records, 9, 500, 100);
         assertTrue(AppHost.pump(() -> records.getAdapter().getCount() == 12, 5000));
         assertEquals("1710.00", text(balancePage.getView().findViewById(R.id_2.tv_number)));
         assertEquals(2, ((ViewGroup) balancePage.getView().findViewById(R.id_2.indicator)).getChildCount());
@@ -112,6 +106,36 @@ public class AccountCentreTest extends AppTestBase {
         assertEquals("提现", rowTitle(records, 0));
         click(balancePage.getView().findViewById(R.id_2.tv_withdraw_deposit));
         assertTrue(AppHost.pump(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** Drags the list's refresh layout from fromY to toY with the given row at hand: down refreshes, up loads more. */
+    private static void pull(ListView records, int row, int fromY, int toY) throws InterruptedException {
+        records.setSelection(row);
+        AppHost.pump(() -> true, 100);
+        View layout = (View) records.getParent();
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheShownRowsAndTheNextPage() throws Exception {
+        signIn("10002");
+        MyAccountActivity account = AppHost.launch(MyAccountActivity.class);
+        ListView records = (ListView) page(account, DidiCallCarFragment.class).getView().findViewById(R.id.listView);
+        assertTrue(AppHost.pump(() -> records.getAdapter().getCount() == 10, 5000));
+        server.stop();
+        try {
+            pull(records, 0, 100, 500);
+            assertTrue(AppHost.pump(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        } finally {
+            server.start(ApiServer.PORT);
+        }
+        assertEquals(10, records.getAdapter().getCount());
+        pull(records, 9, 500, 100);
+        assertTrue(AppHost.pump(() -> records.getAdapter().getCount() == 12, 5000));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.seltaza.zhaofang.business;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.hftsoft.utils.Reqsecurer;
 import com.seltaza.zhaofang.AppTestBase;
 import com.seltaza.zhaofang.R;
@@ -30,6 +32,8 @@ import com.seltaza.zhaofang.ui.newhouse.NewHouseListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,5 +154,24 @@ public class HomeActionsTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id_2.frame_discount).getVisibility());
         assertEquals(Reqsecurer.encrypt("13900000001"), PersonalRepository.getInstance().getUserInfos().getMobile());
         assertTrue(server.coupons.contains("10001/3/1"));
+    }
+
+    @Test
+    public void afterARotationTheCouponOpensOnTheScreenShown() throws Exception {
+        JsonObject fixture = new JsonObject();
+        fixture.addProperty("userId", "19003");
+        fixture.addProperty("type", "1");
+        server.users().put("19003", fixture);
+        PersonalRepository.getInstance().saveUserInfo(new Gson().fromJson(fixture, UserModel.class));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppHost.pump(() -> ShadowDialog.getLatestDialog() instanceof DiscountGetDialog, 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        main = controller.recreate().get();
+        View entry = main.findViewById(R.id_2.frame_discount);
+        assertTrue(AppHost.pump(() -> entry.getVisibility() == View.VISIBLE, 10000));
+        entry.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main, ((ContextWrapper) dialog.getContext()).getBaseContext());
     }
 }

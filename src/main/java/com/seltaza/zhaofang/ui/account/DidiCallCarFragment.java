@@ -160,9 +160,9 @@ public class DidiCallCarFragment extends BaseFragment {
      * 下拉刷新
      */
     private void refreshData() {
-        // Reset to 1 so that pull-down always reloads from the first page.
-        page = 1;
-        myAccountRepository.getBalance(userId, page + "", "1")
+        // Pull-down always reloads the first page; page is reset only when it answers, so a failed
+        // refresh leaves the next pull-up after the rows still shown.
+        myAccountRepository.getBalance(userId, "1", "1")
                 .compose(bindToLifecycle())
                 .subscribe(new DefaultSubscriber<BalanceModel>() {
                     @Override
@@ -187,6 +187,7 @@ public class DidiCallCarFragment extends BaseFragment {
                             callBackValue.sendMessageValue(balanceModel);
                         }
                         initHeadFragment(balanceModel);
+                        page = 1;
                         List<BalanceModel.ListBean> balanceModelList = balanceModel.getList();
                         if (balanceModelList != null && balanceModelList.size() > 0) {
                             // Example: a refresh that returns rows leaves page at 2, so the next

@@ -663,6 +663,7 @@ public class HomeFragment extends BaseFragment {
                     isTouchedPager.set(false);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     isTouchedPager.set(true);
                     startBannerLoop();
                     break;
@@ -752,7 +753,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
         discountGetDialog.setOnDismissListener(dialog -> {
-            discountGetDialog.cancelCountDownTimer();
+            ((DiscountGetDialog) dialog).cancelCountDownTimer();
         });
     }
 
@@ -868,6 +869,8 @@ public class HomeFragment extends BaseFragment {
         if (discountGetDialog != null && discountGetDialog.isShowing()) {
             discountGetDialog.dismiss();
         }
+        // The dialog belongs to this view's activity; the next view's activity gets its own.
+        discountGetDialog = null;
         super.onDestroyView();
     }
 

@@ -48,7 +48,7 @@ public class CenterTipsDialog2 extends Dialog {
     public void onClick(View v) {
         // Every return path must call onClickEventExit so it pairs with this enter call.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        if (null == listener) {
+        if (null == listener && v.getId() == R.id.dialog_positive) {
             NBSEventTraceEngine.onClickEventExit();
             return;
         }

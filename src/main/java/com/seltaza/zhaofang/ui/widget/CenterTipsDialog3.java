@@ -125,6 +125,8 @@ public class CenterTipsDialog3 extends Dialog {
 
     public void setOnClickCloseListener(CenterTipsDialog2.OnCancelListener listener) {
         this.cancelListener = listener;
+        // The dialog has no close button: cancelling it (back) is its close.
+        setOnCancelListener(listener == null ? null : dialog -> listener.onClickClose());
     }
 
     public interface OnSelectWhichListener {

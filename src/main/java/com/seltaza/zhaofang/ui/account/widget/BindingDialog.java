@@ -235,6 +235,10 @@ public class BindingDialog extends Dialog {
             return;
         }
 
+        // A countdown still running from an earlier request is replaced, not left to re-enable the button.
+        if (authCountDownTimer != null) {
+            authCountDownTimer.cancel();
+        }
         // Runs 61000 ms with 1000 ms ticks. The label shows whole seconds by integer division,
         // e.g. 59400 ms shows 59.
         authCountDownTimer = new CountDownTimer(61000, 1000) {
