@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.seltaza.zhaofang.AppTestBase;
 import com.seltaza.zhaofang.R;
@@ -30,6 +31,8 @@ import com.seltaza.zhaofang.ui.entrust.ModificationHezuActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -220,6 +223,26 @@ public class ModificationHezuTest extends AppTestBase {
         findText(prompt.getWindow().getDecorView(), "取消").performClick();
         assertTrue(host.isFinishing());
         assertEquals("3", lease().get("houseRoom").getAsString());
+    }
+
+    @Test
+    public void aListingWithNoFacilitiesLeavesUnchangedOnBack_theClosedScreenLetsGoOfItsFields() throws Exception {
+        JsonObject lease = lease();
+        JsonElement facilities = lease.remove("houseSet");
+        ActivityController<ModificationHezuActivity> controller = Robolectric.buildActivity(ModificationHezuActivity.class).setup();
+        try {
+            assertTrue(AppHost.pump(() -> controller.get().findViewById(R.id.buttonReg) != null, 5000));
+        } finally {
+            lease.add("houseSet", facilities);
+        }
+        EditText room = (EditText) controller.get().findViewById(R.id.edit_room);
+        Dialog before = ShadowDialog.getLatestDialog();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        controller.pause().stop().destroy();
+        room.setText("4");
+        assertEquals("4", room.getText().toString());
     }
 
     private static ListView findList(View view) {

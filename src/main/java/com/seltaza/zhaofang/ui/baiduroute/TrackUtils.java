@@ -203,16 +203,15 @@ public class TrackUtils {
                 }
             }
         } else {
-            // The newer-leg check runs only once here, before the loop, not on each step as in the
-            // latitude branch.
-            if( size < list.size()){  //生成下一个轨迹的时候，就不再继续执行这一个轨迹
-                return false;
-            }
             // Stops once j passes the end longitude. The last position set can fall short of the
             // exact end point.
             for (double j = startLatLng.longitude;
                  ( j > endLatLng.longitude) == isXAdd;
                  j -= yMoveDistance) {
+                // As in the latitude branch, a newer leg ends this one at its next step.
+                if( size < list.size()){  //生成下一个轨迹的时候，就不再继续执行这一个轨迹
+                    return false;
+                }
                 final LatLng finalLatLng = new LatLng(startLatLng.latitude, j);  //计算点的经纬度
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override

@@ -785,13 +785,14 @@ public class ModificationHezuFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 dismissProgressBar();
             }
 
             @Override
             public void onNext(ResultDataWithInfoModel<PhotoIdArrayModel> resultDataWithInfoModel) {
-                // Success closes the screen with RESULT_OK. An error only hides the progress bar
-                // and keeps the form.
+                // Success closes the screen with RESULT_OK. An error is shown, hides the progress
+                // bar and keeps the form.
                 dismissProgressBar();
                 PromptUtil.showToast(resultDataWithInfoModel.getInfo());
                 getActivity().setResult(Activity.RESULT_OK);
@@ -1037,7 +1038,7 @@ public class ModificationHezuFragment extends BaseFragment {
                 houseInfoModel.getHouseFloor().equals(mRegParams.getFloor()) &&
                 houseInfoModel.getHouseFloors().equals(mRegParams.getAllfloor()) &&
                 houseInfoModel.getCaseAccount().equals(mRegParams.getHouse_acount()) &&
-                houseInfoModel.getHouseSet().equals(TextUtils.join(",", setTags)) &&
+                TextUtils.join(",", setTags).equals(houseInfoModel.getHouseSet() == null ? "" : houseInfoModel.getHouseSet()) &&
                 houseInfoModel.getPublishUserName().equals(editName.getText().toString()) &&
                 houseInfoModel.getPublishUserMobile().equals(editPhone.getText().toString()) &&
                 (houseDesc).equals(editContent.getText().toString()) && !isUpdatePic()) {
@@ -1090,7 +1091,7 @@ public class ModificationHezuFragment extends BaseFragment {
             if (!scrollItem.isPath()) {
                 size = 8;
             }
-            if (photo != null && (photo.size() != mPhotoAdapter.getCount() - 1))
+            if (photo != null && (photo.size() != size))
                 return true;
             else {
                 for (int i = 0; i < size; i++) {

@@ -169,8 +169,10 @@ public class ConsultantWithALookFragment extends BaseFragment {
      * 显示顾问介绍弹窗，只显示一次
      */
     private void showConsultantDialog() {
-        // The flag is cleared first, so the refresh after payment does not open the dialog again.
+        // The flag is cleared first, in the arguments too, so neither the refresh after payment nor
+        // a view made again (the instance is retained) opens the dialog again.
         isShowWelcome = false;
+        getArguments().putBoolean(ARGS_IS_SHOW_WELCOME, false);
         mConsultantDialog = new ConsultantDialog(getActivity());
         mConsultantDialog.show();
         mConsultantDialog.setConsultantName(mCallCarDetail.getConsultantName());

@@ -163,6 +163,8 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
             // Shows banner 0's texts before any page has been selected.
             this.activity.paddingBanner(0, bannerList, titleTxt, tagView, tagTxt, priceView, price, priceUnit);
             this.activity.pager.setAdapter(myPagerAdapter);
+            // The pager is reused: the listener of the banners shown before goes with them.
+            this.activity.pager.clearOnPageChangeListeners();
             this.activity.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 public void onPageScrollStateChanged(int state) {
                 }

@@ -56,9 +56,9 @@ public class ExtensionTabLayout extends TabLayout {
                         mIconViewFiled.setAccessible(true);
                         ImageView mIconView = (ImageView)mIconViewFiled.get(child);
                         MarginLayoutParams iconParams = (MarginLayoutParams) mIconView.getLayoutParams();
-                        // The value is applied as given to the icon's bottom margin. requestLayout
+                        // The value, in dp, becomes the icon's bottom margin in pixels. requestLayout
                         // makes the tab lay out again with it.
-                        iconParams.bottomMargin = marginDp;
+                        iconParams.bottomMargin = ScreenHelper.dip2px(getContext(), marginDp);
                         child.requestLayout();
                     }
 
@@ -104,8 +104,8 @@ public class ExtensionTabLayout extends TabLayout {
                     }
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
                     params.width = textWidth;   // 设置指示线宽度
-                    params.rightMargin = ScreenHelper.dip2px(context,marginLeft);  // 控制格子中指示线间距
-                    params.leftMargin = ScreenHelper.dip2px(context,marginRight);
+                    params.rightMargin = ScreenHelper.dip2px(context,marginRight);  // 控制格子中指示线间距
+                    params.leftMargin = ScreenHelper.dip2px(context,marginLeft);
                     child.setLayoutParams(params);  //设置新的布局参数
                     // setLayoutParams already requests a new layout; invalidate only adds a
                     // redraw.

@@ -32,6 +32,8 @@ class HouseSaleFirstFragment$2 extends DefaultSubscriber<HousePriceForCityModel>
             this.this$0.mRecycleView.setLayoutManager(new GridLayoutManager(this.this$0.getActivity(), 3));
             if (this.this$0.buildListSelectAdapter == null) {
                 this.this$0.buildListSelectAdapter = new BuildListSelectAdapter();
+                // One handler for the adapter's taps, however often the buildings load again.
+                this.this$0.buildListSelectAdapter.getOnClickSubject().subscribe(HouseSaleFirstFragment$2$$Lambda$1.lambdaFactory$(this));
             }
             this.this$0.mRecycleView.setAdapter(this.this$0.buildListSelectAdapter);
             this.this$0.buildListSelectAdapter.setData(housePriceForCityModel.getBuildList());
@@ -40,7 +42,6 @@ class HouseSaleFirstFragment$2 extends DefaultSubscriber<HousePriceForCityModel>
             if (this.this$0.mTvBuildName.getTag() != null) {
                 this.this$0.buildListSelectAdapter.setCheckedItem(((Integer) this.this$0.mTvBuildName.getTag()).intValue());
             }
-            this.this$0.buildListSelectAdapter.getOnClickSubject().subscribe(HouseSaleFirstFragment$2$$Lambda$1.lambdaFactory$(this));
         }
     }
 
