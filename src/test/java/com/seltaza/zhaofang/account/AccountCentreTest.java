@@ -125,17 +125,23 @@ public class AccountCentreTest extends AppTestBase {
         signIn("10002");
         MyAccountActivity account = AppHost.launch(MyAccountActivity.class);
         ListView records = (ListView) page(account, DidiCallCarFragment.class).getView().findViewById(R.id.listView);
-        assertTrue(AppHost.pump(() -> records.getAdapter().getCount() == 10, 5000));
+        ListView reports = (ListView) page(account, ReportRewardFragment.class).getView().findViewById(R.id.listView);
+        assertTrue(AppHost.pump(() -> records.getAdapter().getCount() == 10 && reports.getAdapter().getCount() == 3, 5000));
+        int toasts = ShadowToast.shownToastCount();
         server.stop();
         try {
             pull(records, 0, 100, 500);
-            assertTrue(AppHost.pump(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()), 10000));
+            pull(reports, 0, 100, 500);
+            assertTrue(AppHost.pump(() -> ShadowToast.shownToastCount() == toasts + 2, 10000));
+            assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
         } finally {
             server.start(ApiServer.PORT);
         }
         assertEquals(10, records.getAdapter().getCount());
+        pull(reports, 2, 500, 100);
         pull(records, 9, 500, 100);
         assertTrue(AppHost.pump(() -> records.getAdapter().getCount() == 12, 5000));
+        assertFalse(AppHost.pump(() -> reports.getAdapter().getCount() != 3, 1000));
     }
 
     @Test

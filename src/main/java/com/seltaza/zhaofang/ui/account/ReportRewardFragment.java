@@ -135,9 +135,9 @@ public class ReportRewardFragment extends BaseFragment {
     public void refreshData() {
 
         // Example: the first refresh requests "1". If rows come back, page becomes 2 and the next
-        // load-more asks for "2". If nothing comes back, page stays 1.
-        page = 1;
-        myAccountRepository.getComplaintTowardList(userId, page + "")
+        // load-more asks for "2". If nothing comes back, page is 1. A failed refresh leaves page as
+        // it was, for the rows still shown.
+        myAccountRepository.getComplaintTowardList(userId, "1")
                 .compose(this.bindToLifecycle())
                 .subscribe(new DefaultSubscriber<ReportRewardModel>() {
 
@@ -166,6 +166,7 @@ public class ReportRewardFragment extends BaseFragment {
                             callBackValue.sendMessageValue(data);
                         }
                         initHeadFragment(data);
+                        page = 1;
                         List<ReportRewardListModel> model = data.getList();
                         if (model != null && model.size() > 0) {
                             page++;
