@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment {
     private List<ImageView> IndicatorArr;
     /**
      * The sense is inverted: true means no finger is on the banner pager, so the auto-roll may
-     * advance. Touch events set it false, and ACTION_UP sets it back to true.
+     * advance. Touch events set it false, and ACTION_UP or ACTION_CANCEL sets it back to true.
      */
     private AtomicBoolean isTouchedPager = new AtomicBoolean(true);
     private final long BANNER_TIME_ROLL = 3;
@@ -815,8 +815,8 @@ public class HomeFragment extends BaseFragment {
             indicatorSubscribe.unsubscribe();
         }
         // One tick every BANNER_TIME_ROLL seconds, delivered on the main thread. takeWhile ends
-        // the stream at the first tick after a touch, so ACTION_UP must call startBannerLoop again
-        // to resume.
+        // the stream at the first tick after a touch, so ACTION_UP and ACTION_CANCEL must call
+        // startBannerLoop again to resume.
         indicatorSubscribe = Observable.interval(BANNER_TIME_ROLL, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
