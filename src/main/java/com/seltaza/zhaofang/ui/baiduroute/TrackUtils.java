@@ -99,7 +99,7 @@ public class TrackUtils {
 
     //需要先判断是否是同一点，再去画轨迹！
     public boolean startMoveTrack(LatLng startLatLng, LatLng endLatLng, long passedTime ,
-                                  int flag ,Marker marker ,List list ) {     //起点经纬度、终点经纬度、总时间
+                                  int size ,Marker marker ,List list ) {     //起点经纬度、终点经纬度、总时间
 
         // Returns before any sleeping. passedTime 0 would otherwise give a zero step count in
         // getXMoveDistance.
@@ -139,7 +139,7 @@ public class TrackUtils {
 
         //具体 控制轨迹画的地方
         return goMove(startLatLng, endLatLng, slope, interception, isYAdd, isXAdd,
-                xMoveDistance, yMoveDistance, flag, marker, list);
+                xMoveDistance, yMoveDistance, size, marker, list);
     }
 
 
