@@ -106,7 +106,7 @@ public class DidiCallCarFragment extends BaseFragment {
         // The header is a child fragment found by id. If it is absent, nothing is passed to it.
         MyCountHeadFragment headFragment = (MyCountHeadFragment) getChildFragmentManager().findFragmentById(R.id.fragment_account_head);
         Bundle args = new Bundle();
-        args.putInt("TYPE", 2);
+        args.putInt("TYPE", MyCountHeadFragment.TYPE_BALANCE);
         try {
             // If the fragment was built without newInstance, getArguments() is null. The exception
             // is then swallowed and the header gets only TYPE.

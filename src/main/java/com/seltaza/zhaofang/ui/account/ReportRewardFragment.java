@@ -93,7 +93,7 @@ public class ReportRewardFragment extends BaseFragment {
         MyCountHeadFragment headFragment = (MyCountHeadFragment) getChildFragmentManager()
                 .findFragmentById(R.id.fragment_account_head);
         Bundle bundle = new Bundle();
-        bundle.putInt("TYPE", 6);
+        bundle.putInt("TYPE", MyCountHeadFragment.TYPE_REPORT_REWARD);
         // If the arguments or either key is missing, the parse throws and the exception is
         // swallowed. The bundle then carries TYPE only, plus head_info when data is given.
         try {
