@@ -15,9 +15,9 @@ final class MenuClickAction implements Action1 {
 		return new MenuClickAction(fragment);
 	}
 
-	@Override public void call(Object o) {
+	@Override public void call(Object menu) {
 		// Each emitted item is cast to MenuBean, so an item of any other type throws
 		// ClassCastException before the fragment sees it.
-		MyCenterFragment._lambda$init$0(fragment, (MenuBean)o); 
+		MyCenterFragment._lambda$init$0(fragment, (MenuBean)menu); 
 	}
 }
