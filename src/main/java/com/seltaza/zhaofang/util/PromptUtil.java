@@ -1,8 +1,10 @@
 package com.seltaza.zhaofang.util;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.hjq.toast.ToastUtils;
+import com.seltaza.zhaofang.MyApplication;
 
 public class PromptUtil {
 
@@ -15,7 +17,7 @@ public class PromptUtil {
     /** A toast shown for the duration, Toast.LENGTH_SHORT or LENGTH_LONG. */
     public static void showToast(String text, int duration) {
         if (!TextUtils.isEmpty(text)) {
-            android.widget.Toast.makeText(com.seltaza.zhaofang.MyApplication.getContext(), text, duration).show();
+            Toast.makeText(MyApplication.getContext(), text, duration).show();
         }
     }
 }
