@@ -28,13 +28,13 @@ public class ApartmentRoutes {
     }
 
     static void register(ApiServer server) {
-        ApartmentRoutes r = new ApartmentRoutes(server);
-        server.route("/apartment/list", r::list);
-        server.route("/apartment/suggest", r::suggest);
-        server.route("/apartment/detail", r::detail);
-        server.route("/apartment/collect", r::collect);
-        server.route("/apartment/subscribe", r::subscribe);
-        server.route("/apartment/subscribes", r::subscribeList);
+        ApartmentRoutes routes = new ApartmentRoutes(server);
+        server.route("/apartment/list", routes::list);
+        server.route("/apartment/suggest", routes::suggest);
+        server.route("/apartment/detail", routes::detail);
+        server.route("/apartment/collect", routes::collect);
+        server.route("/apartment/subscribe", routes::subscribe);
+        server.route("/apartment/subscribes", routes::subscribeList);
         AssessmentRoutes.register(server);
     }
 

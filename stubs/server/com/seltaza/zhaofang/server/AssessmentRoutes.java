@@ -24,11 +24,11 @@ public class AssessmentRoutes {
     }
 
     static void register(ApiServer server) {
-        AssessmentRoutes r = new AssessmentRoutes(server);
-        server.route("/assessment/cityPrice", r::cityPrice);
-        server.route("/assessment/builds", r::builds);
-        server.route("/assessment/evaluate", r::evaluate);
-        server.route("/assessment/buildTrend", r::buildTrend);
+        AssessmentRoutes routes = new AssessmentRoutes(server);
+        server.route("/assessment/cityPrice", routes::cityPrice);
+        server.route("/assessment/builds", routes::builds);
+        server.route("/assessment/evaluate", routes::evaluate);
+        server.route("/assessment/buildTrend", routes::buildTrend);
     }
 
     private JsonObject data() {
