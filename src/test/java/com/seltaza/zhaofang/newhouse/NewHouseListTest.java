@@ -38,8 +38,8 @@ public class NewHouseListTest extends AppTestBase {
         Activity list;
         if (cityId.equals("1")) {
             MainActivity main = AppHost.launch(MainActivity.class);
-            View lookMore = main.findViewById(R.id_2.lin_hot_new_house);
-            assertTrue(AppHost.pump(() -> lookMore.getVisibility() == View.VISIBLE, 10000));
+            View hotNewHouses = main.findViewById(R.id_2.lin_hot_new_house);
+            assertTrue(AppHost.pump(() -> hotNewHouses.getVisibility() == View.VISIBLE, 10000));
             main.findViewById(R.id_2.lin_look_more).performClick();
             list = AppHost.next(main);
         } else {
