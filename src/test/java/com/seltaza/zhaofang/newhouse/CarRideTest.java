@@ -64,7 +64,7 @@ public class CarRideTest extends AppTestBase {
         return reservation;
     }
 
-    /** The screen started for a result gets the result the started screen set. */
+    /** Launches the screen that the given one started for a result. */
     private static Activity startedForResult(Activity from) throws Exception {
         return AppHost.launch(loadClass(shadowOf(from).peekNextStartedActivityForResult().intent), 
                 shadowOf(from).peekNextStartedActivityForResult().intent);
@@ -75,6 +75,7 @@ public class CarRideTest extends AppTestBase {
         return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
+    /** The screen started for a result gets the result the started screen set. */
     private static void deliver(Activity from, Activity started) {
         Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
         shadowOf(from).receiveResult(request, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
