@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class PushAgentActivity$1 implements View.OnClickListener {
-    final /* synthetic */ PushAgentActivity this$0;
+    final /* synthetic */ PushAgentActivity activity;
 
     PushAgentActivity$1(PushAgentActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -18,8 +18,8 @@ class PushAgentActivity$1 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // 8 is View.GONE, so the re-push button leaves the layout before the avatar scroll
         // restarts.
-        this.this$0.mBtnRePush.setVisibility(8);
-        this.this$0.startScrollAvatar();
+        this.activity.mBtnRePush.setVisibility(8);
+        this.activity.startScrollAvatar();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

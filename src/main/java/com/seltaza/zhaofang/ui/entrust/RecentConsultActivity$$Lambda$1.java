@@ -9,10 +9,10 @@ import rx.functions.Action1;
  * a RecentConsultItemModel throws ClassCastException.
  */
 final /* synthetic */ class RecentConsultActivity$$Lambda$1 implements Action1 {
-    private final RecentConsultActivity arg$1;
+    private final RecentConsultActivity activity;
 
     private RecentConsultActivity$$Lambda$1(RecentConsultActivity activity) {
-        this.arg$1 = activity;
+        this.activity = activity;
     }
 
     public static Action1 lambdaFactory$(RecentConsultActivity activity) {
@@ -21,6 +21,6 @@ final /* synthetic */ class RecentConsultActivity$$Lambda$1 implements Action1 {
 
     @Override
     public void call(Object item) {
-        RecentConsultActivity._lambda$onCreate$0(this.arg$1, (RecentConsultItemModel)item);
+        RecentConsultActivity._lambda$onCreate$0(this.activity, (RecentConsultItemModel)item);
     }
 }
