@@ -16,9 +16,9 @@ class PushAgentActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        // 8 is View.GONE, so the re-push button leaves the layout before the avatar scroll
+        // GONE, so the re-push button leaves the layout before the avatar scroll
         // restarts.
-        this.activity.mBtnRePush.setVisibility(8);
+        this.activity.mBtnRePush.setVisibility(View.GONE);
         this.activity.startScrollAvatar();
         NBSEventTraceEngine.onClickEventExit();
     }
