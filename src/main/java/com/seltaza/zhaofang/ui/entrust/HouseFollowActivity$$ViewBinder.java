@@ -1,11 +1,6 @@
 package com.seltaza.zhaofang.ui.entrust;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,15 +21,15 @@ public class HouseFollowActivity$$ViewBinder<T extends HouseFollowActivity> impl
     // throws when the view is not of the field's type, so the layout and these fields must change
     // together. The quoted description only appears in that error message.
     view = finder.findRequiredView(source, R.id_2.toolbar_title, "field 'toolbarTitle'");
-    target.toolbarTitle = (TextView) finder.castView(view, R.id_2.toolbar_title, "field 'toolbarTitle'");
+    target.toolbarTitle = finder.castView(view, R.id_2.toolbar_title, "field 'toolbarTitle'");
     view = finder.findRequiredView(source, R.id_2.toolbar_actionbar, "field 'toolbarActionbar'");
-    target.toolbarActionbar = (Toolbar) finder.castView(view, R.id_2.toolbar_actionbar, "field 'toolbarActionbar'");
+    target.toolbarActionbar = finder.castView(view, R.id_2.toolbar_actionbar, "field 'toolbarActionbar'");
     view = finder.findRequiredView(source, R.id_2.tv_house_type, "field 'tvHouseType'");
-    target.tvHouseType = (TextView) finder.castView(view, R.id_2.tv_house_type, "field 'tvHouseType'");
+    target.tvHouseType = finder.castView(view, R.id_2.tv_house_type, "field 'tvHouseType'");
     view = finder.findRequiredView(source, R.id_2.tv_house_time, "field 'tvHouseTime'");
-    target.tvHouseTime = (TextView) finder.castView(view, R.id_2.tv_house_time, "field 'tvHouseTime'");
+    target.tvHouseTime = finder.castView(view, R.id_2.tv_house_time, "field 'tvHouseTime'");
     view = finder.findRequiredView(source, R.id_2.tv_customer_service, "field 'tvCustomerService' and method 'onClick'");
-    target.tvCustomerService = (TextView) finder.castView(view, R.id_2.tv_customer_service, "field 'tvCustomerService'");
+    target.tvCustomerService = finder.castView(view, R.id_2.tv_customer_service, "field 'tvCustomerService'");
     // The view is kept on the unbinder so unbind can remove its listener through this reference
     // rather than through target.tvCustomerService.
     unbinder.tvCustomerServiceView = view;
@@ -47,27 +42,27 @@ public class HouseFollowActivity$$ViewBinder<T extends HouseFollowActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id_2.iv_icon, "field 'ivIcon'");
-    target.ivIcon = (ImageView) finder.castView(view, R.id_2.iv_icon, "field 'ivIcon'");
+    target.ivIcon = finder.castView(view, R.id_2.iv_icon, "field 'ivIcon'");
     view = finder.findRequiredView(source, R.id_2.tv_house_title, "field 'tvHouseTitle'");
-    target.tvHouseTitle = (TextView) finder.castView(view, R.id_2.tv_house_title, "field 'tvHouseTitle'");
+    target.tvHouseTitle = finder.castView(view, R.id_2.tv_house_title, "field 'tvHouseTitle'");
     view = finder.findRequiredView(source, R.id_2.tv_house_area, "field 'tvHouseArea'");
-    target.tvHouseArea = (TextView) finder.castView(view, R.id_2.tv_house_area, "field 'tvHouseArea'");
+    target.tvHouseArea = finder.castView(view, R.id_2.tv_house_area, "field 'tvHouseArea'");
     view = finder.findRequiredView(source, R.id_2.tv_house_floor, "field 'tvHouseFloor'");
-    target.tvHouseFloor = (TextView) finder.castView(view, R.id_2.tv_house_floor, "field 'tvHouseFloor'");
+    target.tvHouseFloor = finder.castView(view, R.id_2.tv_house_floor, "field 'tvHouseFloor'");
     view = finder.findRequiredView(source, R.id_2.ll_house_detail, "field 'llHouseDetail'");
-    target.llHouseDetail = (LinearLayout) finder.castView(view, R.id_2.ll_house_detail, "field 'llHouseDetail'");
+    target.llHouseDetail = finder.castView(view, R.id_2.ll_house_detail, "field 'llHouseDetail'");
     view = finder.findRequiredView(source, R.id_2.tv_house_price, "field 'tvHousePrice'");
-    target.tvHousePrice = (TextView) finder.castView(view, R.id_2.tv_house_price, "field 'tvHousePrice'");
+    target.tvHousePrice = finder.castView(view, R.id_2.tv_house_price, "field 'tvHousePrice'");
     view = finder.findRequiredView(source, R.id_2.tv_house_unit, "field 'tvHouseUnit'");
-    target.tvHouseUnit = (TextView) finder.castView(view, R.id_2.tv_house_unit, "field 'tvHouseUnit'");
+    target.tvHouseUnit = finder.castView(view, R.id_2.tv_house_unit, "field 'tvHouseUnit'");
     view = finder.findRequiredView(source, R.id_2.tv_daikan, "field 'tvDaikan'");
-    target.tvDaikan = (TextView) finder.castView(view, R.id_2.tv_daikan, "field 'tvDaikan'");
+    target.tvDaikan = finder.castView(view, R.id_2.tv_daikan, "field 'tvDaikan'");
     view = finder.findRequiredView(source, R.id_2.tv_look_number, "field 'tvLookNumber'");
-    target.tvLookNumber = (TextView) finder.castView(view, R.id_2.tv_look_number, "field 'tvLookNumber'");
+    target.tvLookNumber = finder.castView(view, R.id_2.tv_look_number, "field 'tvLookNumber'");
     view = finder.findRequiredView(source, R.id_2.tv_push_number, "field 'tvPushNumber'");
-    target.tvPushNumber = (TextView) finder.castView(view, R.id_2.tv_push_number, "field 'tvPushNumber'");
+    target.tvPushNumber = finder.castView(view, R.id_2.tv_push_number, "field 'tvPushNumber'");
     view = finder.findRequiredView(source, R.id_2.list, "field 'list'");
-    target.list = (ListView) finder.castView(view, R.id_2.list, "field 'list'");
+    target.list = finder.castView(view, R.id_2.list, "field 'list'");
     // line and statusBar are plain View fields, so no cast is needed.
     view = finder.findRequiredView(source, R.id_2.line, "field 'line'");
     target.line = view;

@@ -1,9 +1,6 @@
 package com.seltaza.zhaofang.ui.entrust;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,9 +19,9 @@ public class HouseManagerLoginActivity$$ViewBinder<T extends HouseManagerLoginAc
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id_2.phone_text, "field 'phoneText'");
-    target.phoneText = (TextView) finder.castView(view, R.id_2.phone_text, "field 'phoneText'");
+    target.phoneText = finder.castView(view, R.id_2.phone_text, "field 'phoneText'");
     view = finder.findRequiredView(source, R.id_2.button_login, "field 'loginButton' and method 'login'");
-    target.loginButton = (Button) finder.castView(view, R.id_2.button_login, "field 'loginButton'");
+    target.loginButton = finder.castView(view, R.id_2.button_login, "field 'loginButton'");
     // Both button views are stored on the unbinder so unbind can detach their listeners through
     // these references.
     unbinder.loginButtonView = view;
@@ -35,11 +32,11 @@ public class HouseManagerLoginActivity$$ViewBinder<T extends HouseManagerLoginAc
       }
     });
     view = finder.findRequiredView(source, R.id_2.editPhone, "field 'phoneEdit'");
-    target.phoneEdit = (EditText) finder.castView(view, R.id_2.editPhone, "field 'phoneEdit'");
+    target.phoneEdit = finder.castView(view, R.id_2.editPhone, "field 'phoneEdit'");
     view = finder.findRequiredView(source, R.id_2.editAuthCode, "field 'authCodeEdit'");
-    target.authCodeEdit = (EditText) finder.castView(view, R.id_2.editAuthCode, "field 'authCodeEdit'");
+    target.authCodeEdit = finder.castView(view, R.id_2.editAuthCode, "field 'authCodeEdit'");
     view = finder.findRequiredView(source, R.id_2.getAuthCode, "field 'getCodeButton' and method 'getAuthCode'");
-    target.getCodeButton = (Button) finder.castView(view, R.id_2.getAuthCode, "field 'getCodeButton'");
+    target.getCodeButton = finder.castView(view, R.id_2.getAuthCode, "field 'getCodeButton'");
     unbinder.getCodeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

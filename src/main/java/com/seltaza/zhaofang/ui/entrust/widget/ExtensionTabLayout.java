@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 
 public class ExtensionTabLayout extends TabLayout {
     public ExtensionTabLayout(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public ExtensionTabLayout(Context context, AttributeSet attrs) {
