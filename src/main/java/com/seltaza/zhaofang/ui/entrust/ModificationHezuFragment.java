@@ -365,13 +365,13 @@ public class ModificationHezuFragment extends BaseFragment {
         // makes that call skip the scan and reset, so the text is not rescanned and rewritten
         // endlessly. sensitiveWord keeps the last scan result, which both submit paths check.
         if (!isFilter) {
-            String str = editContent.getText().toString();
+            String content = editContent.getText().toString();
 
-            sensitiveWord = SensitiveWordFilter.getInstance().getSensitiveWord(str, 1);
+            sensitiveWord = SensitiveWordFilter.getInstance().getSensitiveWord(content, 1);
             if (sensitiveWord.size() > 0) {
                 isFilter = true;
-                editContent.setText(sensitiveWorldHighlight(str, sensitiveWord));
-                editContent.setSelection(str.length());
+                editContent.setText(sensitiveWorldHighlight(content, sensitiveWord));
+                editContent.setSelection(content.length());
             }
         } else {
             isFilter = false;
@@ -824,7 +824,7 @@ public class ModificationHezuFragment extends BaseFragment {
             public void onClick(ScrollItem data) {
                 // Only the add-photo button has no path; tapping a photo does nothing.
                 if (!data.isPath()) {
-                    setRelaChangeUserHeadImg();
+                    choosePhotoWay();
                 }
             }
 
@@ -876,11 +876,11 @@ public class ModificationHezuFragment extends BaseFragment {
         }
     }
 
-    void setRelaChangeUserHeadImg() {
+    void choosePhotoWay() {
 
-        String[] paras = getResources().getStringArray(R.array.choosePhotoWay);
+        String[] photoWays = getResources().getStringArray(R.array.choosePhotoWay);
 
-        customerPopupWindow = new CustomerPopupWindow(getActivity(), getString(R.string.choosePicture), paras, -1,
+        customerPopupWindow = new CustomerPopupWindow(getActivity(), getString(R.string.choosePicture), photoWays, -1,
                 onClickListener, new AdapterView.OnItemClickListener() {
 
             @Override
@@ -1183,9 +1183,9 @@ public class ModificationHezuFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(ResultDataWithInfoModel<Object> loginResult) {
-                        super.onNext(loginResult);
-                        PromptUtil.showToast(loginResult.getInfo());
+                    public void onNext(ResultDataWithInfoModel<Object> result) {
+                        super.onNext(result);
+                        PromptUtil.showToast(result.getInfo());
                     }
                 });
     }

@@ -71,10 +71,10 @@ public class EntrustPublishSuccessDialog extends Dialog {
         // The spans use fixed offsets 11–13 and 16–20 of the trimmed text. Notice text shorter
         // than 20 characters makes setSpan throw IndexOutOfBoundsException.
         String value = mTvNotice.getText().toString().trim();
-        SpannableString str1 = new SpannableString(value);
-        str1.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.ff5400)), 11, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        str1.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.ff5400)), 16, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        mTvNotice.setText(str1);
+        SpannableString spannableString = new SpannableString(value);
+        spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.ff5400)), 11, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.ff5400)), 16, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        mTvNotice.setText(spannableString);
     }
 
     @OnClick(R.id.btn_ok)
