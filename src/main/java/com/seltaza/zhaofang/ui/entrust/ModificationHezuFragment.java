@@ -1151,8 +1151,7 @@ public class ModificationHezuFragment extends BaseFragment {
 
 
             }.start();
-            String publishUserMobile = editPhone.getText().toString();
-            getAuthCode(publishUserMobile, "7");
+            getAuthCode(editPhone.getText().toString(), "7");
         }
     }
 
