@@ -8,18 +8,18 @@ import android.view.View;
  * result decides whether the event is consumed.
  */
 final /* synthetic */ class NewHouseListActivity$$Lambda$1 implements View.OnTouchListener {
-    private final NewHouseListActivity arg$1;
+    private final NewHouseListActivity activity;
 
-    private NewHouseListActivity$$Lambda$1(NewHouseListActivity newHouseListActivity) {
-        this.arg$1 = newHouseListActivity;
+    private NewHouseListActivity$$Lambda$1(NewHouseListActivity activity) {
+        this.activity = activity;
     }
 
-    public static View.OnTouchListener lambdaFactory$(NewHouseListActivity newHouseListActivity) {
-        return new NewHouseListActivity$$Lambda$1(newHouseListActivity);
+    public static View.OnTouchListener lambdaFactory$(NewHouseListActivity activity) {
+        return new NewHouseListActivity$$Lambda$1(activity);
     }
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return NewHouseListActivity._lambda$startBannerLoop$0(this.arg$1, view, motionEvent);
+        return NewHouseListActivity._lambda$startBannerLoop$0(this.activity, view, motionEvent);
     }
 }

@@ -7,18 +7,18 @@ import rx.functions.Func1;
  * the cast.
  */
 final /* synthetic */ class NewHouseListActivity$$Lambda$2 implements Func1 {
-    private final NewHouseListActivity arg$1;
+    private final NewHouseListActivity activity;
 
-    private NewHouseListActivity$$Lambda$2(NewHouseListActivity newHouseListActivity) {
-        this.arg$1 = newHouseListActivity;
+    private NewHouseListActivity$$Lambda$2(NewHouseListActivity activity) {
+        this.activity = activity;
     }
 
-    public static Func1 lambdaFactory$(NewHouseListActivity newHouseListActivity) {
-        return new NewHouseListActivity$$Lambda$2(newHouseListActivity);
+    public static Func1 lambdaFactory$(NewHouseListActivity activity) {
+        return new NewHouseListActivity$$Lambda$2(activity);
     }
 
     @Override // rx.functions.Func1
     public Object call(Object obj) {
-        return NewHouseListActivity._lambda$startBannerLoop$1(this.arg$1, (Long) obj);
+        return NewHouseListActivity._lambda$startBannerLoop$1(this.activity, (Long) obj);
     }
 }

@@ -7,18 +7,18 @@ import rx.functions.Action1;
  * fails the cast.
  */
 final /* synthetic */ class NewHouseListActivity$$Lambda$3 implements Action1 {
-    private final NewHouseListActivity arg$1;
+    private final NewHouseListActivity activity;
 
-    private NewHouseListActivity$$Lambda$3(NewHouseListActivity newHouseListActivity) {
-        this.arg$1 = newHouseListActivity;
+    private NewHouseListActivity$$Lambda$3(NewHouseListActivity activity) {
+        this.activity = activity;
     }
 
-    public static Action1 lambdaFactory$(NewHouseListActivity newHouseListActivity) {
-        return new NewHouseListActivity$$Lambda$3(newHouseListActivity);
+    public static Action1 lambdaFactory$(NewHouseListActivity activity) {
+        return new NewHouseListActivity$$Lambda$3(activity);
     }
 
     @Override // rx.functions.Action1
     public void call(Object obj) {
-        NewHouseListActivity._lambda$startBannerLoop$2(this.arg$1, (Long) obj);
+        NewHouseListActivity._lambda$startBannerLoop$2(this.activity, (Long) obj);
     }
 }

@@ -18,8 +18,8 @@ import java.util.List;
 class NewHouseListActivity$1 implements CommonRepository.ResultListener {
     final NewHouseListActivity activity;
 
-    NewHouseListActivity$1(NewHouseListActivity newHouseListActivity) {
-        this.activity = newHouseListActivity;
+    NewHouseListActivity$1(NewHouseListActivity activity) {
+        this.activity = activity;
     }
 
     public void onIndexMenuSuccess(List<IndexBean> indexBeans, List<BottomBannerBean> bottomBannerBeans) {

@@ -26,9 +26,9 @@ import java.util.List;
 class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
     final NewHouseListActivity activity;
 
-    NewHouseListActivity$9(NewHouseListActivity newHouseListActivity) {
+    NewHouseListActivity$9(NewHouseListActivity activity) {
         super();
-        this.activity = newHouseListActivity;
+        this.activity = activity;
     }
 
     /**
