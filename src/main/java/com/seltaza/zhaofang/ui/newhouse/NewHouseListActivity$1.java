@@ -34,9 +34,9 @@ class NewHouseListActivity$1 implements CommonRepository.ResultListener {
                 }
             }
             if (finalMBottomBannerBean != null) {
-                // 0 is View.VISIBLE. Below, 8 (View.GONE) hides the entry when no banner
+                // Shown here; below, View.GONE hides the entry when no banner
                 // qualifies.
-                this.activity.mRelHotDatang.setVisibility(0);
+                this.activity.mRelHotDatang.setVisibility(View.VISIBLE);
                 final BottomBannerBean bottomBannerBean2 = finalMBottomBannerBean;
                 this.activity.mRelHotDatang.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
@@ -47,7 +47,7 @@ class NewHouseListActivity$1 implements CommonRepository.ResultListener {
                 });
                 return;
             }
-            this.activity.mRelHotDatang.setVisibility(8);
+            this.activity.mRelHotDatang.setVisibility(View.GONE);
         }
     }
 

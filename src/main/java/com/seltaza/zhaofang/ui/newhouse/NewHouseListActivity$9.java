@@ -68,15 +68,15 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
                 this.activity.initPrice(houseListModelHousesResult.getCityModel());
             }
             // The coupon tab shows only when openDiKouQuan is exactly "1". When hidden it gets
-            // weight 0, so the other tabs share the row; -2 is WRAP_CONTENT height.
+            // weight 0, so the other tabs share the row.
             if (TextUtils.isEmpty(houseListModelHousesResult.getOpenDiKouQuan()) || !"1".equals(houseListModelHousesResult.getOpenDiKouQuan())) {
-                this.activity.checkCoupon.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.0f));
-                this.activity.checkCoupon.setVisibility(8);
-                this.activity.mLlCheckCoupon.setVisibility(8);
+                this.activity.checkCoupon.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.0f));
+                this.activity.checkCoupon.setVisibility(View.GONE);
+                this.activity.mLlCheckCoupon.setVisibility(View.GONE);
             } else {
-                this.activity.checkCoupon.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-                this.activity.checkCoupon.setVisibility(0);
-                this.activity.mLlCheckCoupon.setVisibility(0);
+                this.activity.checkCoupon.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+                this.activity.checkCoupon.setVisibility(View.VISIBLE);
+                this.activity.mLlCheckCoupon.setVisibility(View.VISIBLE);
                 this.activity.isShowRebate = true;
             }
         }
@@ -90,12 +90,12 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
             this.activity.newHouseListAdapter.clearData();
             this.activity.newHouseListAdapter.addData(houseList);
             this.activity.listView.setSelection(0);
-            this.activity.frame_list.setVisibility(0);
-            this.activity.rela_enpty_list.setVisibility(8);
+            this.activity.frame_list.setVisibility(View.VISIBLE);
+            this.activity.rela_enpty_list.setVisibility(View.GONE);
         } else {
             // An empty result swaps the list frame for the empty-state layout.
-            this.activity.frame_list.setVisibility(8);
-            this.activity.rela_enpty_list.setVisibility(0);
+            this.activity.frame_list.setVisibility(View.GONE);
+            this.activity.rela_enpty_list.setVisibility(View.VISIBLE);
         }
         this.activity.dismissProgressBar();
         this.activity.refreshLayout.refreshComplete();
@@ -132,7 +132,7 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
             // the indicator.
             if (iconImgList.size() > 1) {
                 layout_indicator.removeAllViews();
-                layout_indicator.setVisibility(0);
+                layout_indicator.setVisibility(View.VISIBLE);
                 View firstView = new View(this.activity);
                 firstView.setBackgroundResource(R.drawable.bg_green_radius_5);
                 layout_indicator.addView(firstView, new LinearLayout.LayoutParams(DensityUtil.dp2px(6.0f), DensityUtil.dp2px(6.0f)));
@@ -144,7 +144,7 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
                     layout_indicator.addView(ri, layoutParams1);
                 }
             } else {
-                layout_indicator.setVisibility(8);
+                layout_indicator.setVisibility(View.GONE);
             }
             MyPagerAdapter myPagerAdapter = new MyPagerAdapter(this.activity, iconImgList, null, false, false, null);
             myPagerAdapter.setOnImageItemClick(new MyPagerAdapter.OnImageItemClickListener() {
@@ -195,7 +195,7 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
             this.activity.currentHeaderView = this.activity.pager;
             // The header fills the list width and is 100dp tall. AbsListView params are used
             // because the header is a ListView child.
-            this.activity.mBannerView.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtil.dp2px(100.0f)));
+            this.activity.mBannerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(100.0f)));
             this.activity.listView.addHeaderView(this.activity.mBannerView);
         }
     }
