@@ -107,10 +107,10 @@ public class HolidayHotDoorFragment extends BaseFragment
         // trailing commas are dropped by split.
         if (!TextUtils.isEmpty(mLayout.getHouseFeature()))
         {
-            String[] arr = mLayout.getHouseFeature().split(",");
-            for (String str : arr)
+            String[] features = mLayout.getHouseFeature().split(",");
+            for (String feature : features)
             {
-                mFlowDoorTag.addView(buildTag(str) , lp);
+                mFlowDoorTag.addView(buildTag(feature) , lp);
             }
         }
     }

@@ -18,7 +18,7 @@ final /* synthetic */ class NewHouseListActivity$$Lambda$2 implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public Object call(Object obj) {
-        return NewHouseListActivity._lambda$startBannerLoop$1(this.activity, (Long) obj);
+    public Object call(Object tick) {
+        return NewHouseListActivity._lambda$startBannerLoop$1(this.activity, (Long) tick);
     }
 }

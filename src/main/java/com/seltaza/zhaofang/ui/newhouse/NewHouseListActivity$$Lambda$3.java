@@ -18,7 +18,7 @@ final /* synthetic */ class NewHouseListActivity$$Lambda$3 implements Action1 {
     }
 
     @Override // rx.functions.Action1
-    public void call(Object obj) {
-        NewHouseListActivity._lambda$startBannerLoop$2(this.activity, (Long) obj);
+    public void call(Object tick) {
+        NewHouseListActivity._lambda$startBannerLoop$2(this.activity, (Long) tick);
     }
 }

@@ -25,23 +25,23 @@ class NewHouseListActivity$1 implements CommonRepository.ResultListener {
     public void onIndexMenuSuccess(List<IndexBean> indexBeans, List<BottomBannerBean> bottomBannerBeans) {
         // A null or empty banner list leaves mRelHotDatang's visibility unchanged.
         if (bottomBannerBeans != null && !bottomBannerBeans.isEmpty()) {
-            BottomBannerBean finalMBottomBannerBean = null;
+            BottomBannerBean buildBanner = null;
             for (BottomBannerBean bottomBannerBean : bottomBannerBeans) {
                 // The first banner with isBuild == 1 wins; later matches are ignored.
                 if (1 == bottomBannerBean.getIsBuild()) {
-                    finalMBottomBannerBean = bottomBannerBean;
+                    buildBanner = bottomBannerBean;
                     break;
                 }
             }
-            if (finalMBottomBannerBean != null) {
+            if (buildBanner != null) {
                 // Shown here; below, View.GONE hides the entry when no banner
                 // qualifies.
                 this.activity.mRelHotDatang.setVisibility(View.VISIBLE);
-                final BottomBannerBean bottomBannerBean2 = finalMBottomBannerBean;
+                final BottomBannerBean banner = buildBanner;
                 this.activity.mRelHotDatang.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         NBSEventTraceEngine.onClickEventEnter(view, this);
-                        activity.startActivity(new Intent(activity, Web2Activity.class).putExtra("url", bottomBannerBean2.getUrl()));
+                        activity.startActivity(new Intent(activity, Web2Activity.class).putExtra("url", banner.getUrl()));
                         NBSEventTraceEngine.onClickEventExit();
                     }
                 });

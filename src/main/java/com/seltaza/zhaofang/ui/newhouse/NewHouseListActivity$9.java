@@ -137,11 +137,11 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
                 firstView.setBackgroundResource(R.drawable.bg_green_radius_5);
                 layout_indicator.addView(firstView, new LinearLayout.LayoutParams(DensityUtil.dp2px(6.0f), DensityUtil.dp2px(6.0f)));
                 for (int j = 1; j < iconImgList.size(); j++) {
-                    View ri = new View(this.activity);
-                    ri.setBackgroundResource(R.drawable.bg_gray_radius_5);
-                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(DensityUtil.dp2px(6.0f), DensityUtil.dp2px(6.0f));
-                    layoutParams1.leftMargin = DensityUtil.dp2px(10.0f);
-                    layout_indicator.addView(ri, layoutParams1);
+                    View dot = new View(this.activity);
+                    dot.setBackgroundResource(R.drawable.bg_gray_radius_5);
+                    LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(6.0f), DensityUtil.dp2px(6.0f));
+                    dotParams.leftMargin = DensityUtil.dp2px(10.0f);
+                    layout_indicator.addView(dot, dotParams);
                 }
             } else {
                 layout_indicator.setVisibility(View.GONE);
