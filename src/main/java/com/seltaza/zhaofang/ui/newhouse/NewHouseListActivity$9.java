@@ -52,24 +52,24 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
         this.activity.showSystemErrorPopupWindow(this.activity.frame_list);
     }
 
-    public void onNext(NewHouseListModel houseListModelHousesResult) {
-        super.onNext(houseListModelHousesResult);
-        List<NewHouseListModel.NewHouseListBean> houseList = houseListModelHousesResult.getList();
+    public void onNext(NewHouseListModel result) {
+        super.onNext(result);
+        List<NewHouseListModel.NewHouseListBean> houseList = result.getList();
         // Filters and the coupon tab are set up only while regionFristBean is still null.
         if (this.activity.regionFristBean == null) {
             // Uses the activity's own city when the response has no city id, its city id matches
             // the located one, or no city model came back. Otherwise the response's city drives
             // the region and price filters.
-            if (TextUtils.isEmpty(houseListModelHousesResult.getDataCityId()) || houseListModelHousesResult.getDataCityId().equals(this.activity.getLocateCityID()) || houseListModelHousesResult.getCityModel() == null) {
+            if (TextUtils.isEmpty(result.getDataCityId()) || result.getDataCityId().equals(this.activity.getLocateCityID()) || result.getCityModel() == null) {
                 this.activity.initRegion(this.activity.city);
                 this.activity.initPrice(this.activity.city);
             } else {
-                this.activity.initRegion(houseListModelHousesResult.getCityModel());
-                this.activity.initPrice(houseListModelHousesResult.getCityModel());
+                this.activity.initRegion(result.getCityModel());
+                this.activity.initPrice(result.getCityModel());
             }
             // The coupon tab shows only when openDiKouQuan is exactly "1". When hidden it gets
             // weight 0, so the other tabs share the row.
-            if (TextUtils.isEmpty(houseListModelHousesResult.getOpenDiKouQuan()) || !"1".equals(houseListModelHousesResult.getOpenDiKouQuan())) {
+            if (TextUtils.isEmpty(result.getOpenDiKouQuan()) || !"1".equals(result.getOpenDiKouQuan())) {
                 this.activity.checkCoupon.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.0f));
                 this.activity.checkCoupon.setVisibility(View.GONE);
                 this.activity.mLlCheckCoupon.setVisibility(View.GONE);
@@ -80,13 +80,13 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
                 this.activity.isShowRebate = true;
             }
         }
-        addBanner(houseListModelHousesResult);
+        addBanner(result);
         // getList must not return null here.
         if (houseList.size() > 0) {
             // page advances only when results came back. The adapter contents are replaced, not
             // appended, and the list scrolls to the top.
             this.activity.page++;
-            this.activity.addAds(houseList, houseListModelHousesResult);
+            this.activity.addAds(houseList, result);
             this.activity.newHouseListAdapter.clearData();
             this.activity.newHouseListAdapter.addData(houseList);
             this.activity.listView.setSelection(0);
@@ -105,8 +105,8 @@ class NewHouseListActivity$9 extends DefaultSubscriber<NewHouseListModel> {
      * Rebuilds the banner header on every result. The old header is always removed, and a header
      * is added back only when banners exist.
      */
-    private void addBanner(NewHouseListModel houseListModelHousesResult) {
-        final List<NewHouseListModel.BannerBean> bannerList = houseListModelHousesResult.getBannerList();
+    private void addBanner(NewHouseListModel result) {
+        final List<NewHouseListModel.BannerBean> bannerList = result.getBannerList();
         // Removing it first keeps the header from being added twice across reloads.
         if (this.activity.mBannerView != null) {
             this.activity.listView.removeHeaderView(this.activity.mBannerView);
