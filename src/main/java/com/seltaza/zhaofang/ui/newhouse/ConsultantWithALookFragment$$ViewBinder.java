@@ -1,9 +1,6 @@
 package com.seltaza.zhaofang.ui.newhouse;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,15 +21,15 @@ public class ConsultantWithALookFragment$$ViewBinder<T extends ConsultantWithALo
     // findRequiredView fails and names the quoted field when the layout lacks the id. Every id
     // below must exist in fragment_consultant_with_a_look.
     view = finder.findRequiredView(source, R.id.txt_pay_more_tips, "field 'mTxtPayMoreTips'");
-    target.mTxtPayMoreTips = (TextView) finder.castView(view, R.id.txt_pay_more_tips, "field 'mTxtPayMoreTips'");
+    target.mTxtPayMoreTips = finder.castView(view, R.id.txt_pay_more_tips, "field 'mTxtPayMoreTips'");
     view = finder.findRequiredView(source, R.id.txt_outset_location, "field 'mTxtOutsetLocation'");
-    target.mTxtOutsetLocation = (TextView) finder.castView(view, R.id.txt_outset_location, "field 'mTxtOutsetLocation'");
+    target.mTxtOutsetLocation = finder.castView(view, R.id.txt_outset_location, "field 'mTxtOutsetLocation'");
     view = finder.findRequiredView(source, R.id.txt_destination_location, "field 'mTxtDestinationLocation'");
-    target.mTxtDestinationLocation = (TextView) finder.castView(view, R.id.txt_destination_location, "field 'mTxtDestinationLocation'");
+    target.mTxtDestinationLocation = finder.castView(view, R.id.txt_destination_location, "field 'mTxtDestinationLocation'");
     // This view is both a field and a click target. It is also kept in the unbinder so its
     // listener can be removed later.
     view = finder.findRequiredView(source, R.id.btn_pay_more_or_go_next, "field 'mBtnPayMoreOrGoNext' and method 'onPayMoreOrNext'");
-    target.mBtnPayMoreOrGoNext = (Button) finder.castView(view, R.id.btn_pay_more_or_go_next, "field 'mBtnPayMoreOrGoNext'");
+    target.mBtnPayMoreOrGoNext = finder.castView(view, R.id.btn_pay_more_or_go_next, "field 'mBtnPayMoreOrGoNext'");
     unbinder.view2131690726 = view;
     // The debouncing listener ignores repeat taps until the main thread has run again, so one
     // burst of taps starts at most one payment or finish.
@@ -42,19 +39,19 @@ public class ConsultantWithALookFragment$$ViewBinder<T extends ConsultantWithALo
       }
     });
     view = finder.findRequiredView(source, R.id.img_consultant_header, "field 'mImgConsultantHeader'");
-    target.mImgConsultantHeader = (ImageView) finder.castView(view, R.id.img_consultant_header, "field 'mImgConsultantHeader'");
+    target.mImgConsultantHeader = finder.castView(view, R.id.img_consultant_header, "field 'mImgConsultantHeader'");
     view = finder.findRequiredView(source, R.id.txt_consultant_name, "field 'mTxtConsultantName'");
-    target.mTxtConsultantName = (TextView) finder.castView(view, R.id.txt_consultant_name, "field 'mTxtConsultantName'");
+    target.mTxtConsultantName = finder.castView(view, R.id.txt_consultant_name, "field 'mTxtConsultantName'");
     view = finder.findRequiredView(source, R.id.txt_consultant_introduction, "field 'mTxtConsultantIntroduction'");
-    target.mTxtConsultantIntroduction = (TextView) finder.castView(view, R.id.txt_consultant_introduction, "field 'mTxtConsultantIntroduction'");
+    target.mTxtConsultantIntroduction = finder.castView(view, R.id.txt_consultant_introduction, "field 'mTxtConsultantIntroduction'");
     view = finder.findRequiredView(source, R.id.txt_total_money, "field 'mTxtTotalMoney'");
-    target.mTxtTotalMoney = (TextView) finder.castView(view, R.id.txt_total_money, "field 'mTxtTotalMoney'");
+    target.mTxtTotalMoney = finder.castView(view, R.id.txt_total_money, "field 'mTxtTotalMoney'");
     view = finder.findRequiredView(source, R.id.txt_uu_pay_money, "field 'mTxtUUPayMoney'");
-    target.mTxtUUPayMoney = (TextView) finder.castView(view, R.id.txt_uu_pay_money, "field 'mTxtUUPayMoney'");
+    target.mTxtUUPayMoney = finder.castView(view, R.id.txt_uu_pay_money, "field 'mTxtUUPayMoney'");
     view = finder.findRequiredView(source, R.id.txt_need_pay_money, "field 'mTxtNeedPayMoney'");
-    target.mTxtNeedPayMoney = (TextView) finder.castView(view, R.id.txt_need_pay_money, "field 'mTxtNeedPayMoney'");
+    target.mTxtNeedPayMoney = finder.castView(view, R.id.txt_need_pay_money, "field 'mTxtNeedPayMoney'");
     view = finder.findRequiredView(source, R.id.txt_intention_money_tips, "field 'mTxtIntentionMoneyTips'");
-    target.mTxtIntentionMoneyTips = (TextView) finder.castView(view, R.id.txt_intention_money_tips, "field 'mTxtIntentionMoneyTips'");
+    target.mTxtIntentionMoneyTips = finder.castView(view, R.id.txt_intention_money_tips, "field 'mTxtIntentionMoneyTips'");
     // Click-only views get no field, so the unbinder's saved reference is the only handle on them.
     view = finder.findRequiredView(source, R.id.ibtn_call, "method 'callToConsultant'");
     unbinder.view2131690719 = view;

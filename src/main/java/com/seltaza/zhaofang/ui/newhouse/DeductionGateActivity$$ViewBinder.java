@@ -1,7 +1,6 @@
 package com.seltaza.zhaofang.ui.newhouse;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,11 +19,11 @@ public class DeductionGateActivity$$ViewBinder<T extends DeductionGateActivity>
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.tv_real_price, "field 'mTvRealPrice'");
-    target.mTvRealPrice = (TextView) finder.castView(view, R.id.tv_real_price, "field 'mTvRealPrice'");
+    target.mTvRealPrice = finder.castView(view, R.id.tv_real_price, "field 'mTvRealPrice'");
     // tv_tips is both a field and a click target. Its view is saved so the listener can be
     // cleared.
     view = finder.findRequiredView(source, R.id.tv_tips, "field 'mTvTips' and method 'onClick'");
-    target.mTvTips = (TextView) finder.castView(view, R.id.tv_tips, "field 'mTvTips'");
+    target.mTvTips = finder.castView(view, R.id.tv_tips, "field 'mTvTips'");
     unbinder.view2131689833 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

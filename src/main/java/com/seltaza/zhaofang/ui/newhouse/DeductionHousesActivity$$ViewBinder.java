@@ -1,10 +1,6 @@
 package com.seltaza.zhaofang.ui.newhouse;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.ScrollView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,8 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.widget.ListViewForScrollView;
-import com.seltaza.zhaofang.ui.widget.refresh.RefreshLayout;
 
 /**
  * Binds the banner, list, toolbar, rebate button, scroll view and refresh layout. Banner and
@@ -25,7 +19,7 @@ public class DeductionHousesActivity$$ViewBinder<T extends DeductionHousesActivi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.iv_banner, "field 'ivBanner' and method 'onClick'");
-    target.ivBanner = (ImageView) finder.castView(view, R.id.iv_banner, "field 'ivBanner'");
+    target.ivBanner = finder.castView(view, R.id.iv_banner, "field 'ivBanner'");
     unbinder.view2131689834 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -35,11 +29,11 @@ public class DeductionHousesActivity$$ViewBinder<T extends DeductionHousesActivi
     // The list_view element must really be a ListViewForScrollView. Otherwise castView fails and
     // names listView.
     view = finder.findRequiredView(source, R.id.list_view, "field 'listView'");
-    target.listView = (ListViewForScrollView) finder.castView(view, R.id.list_view, "field 'listView'");
+    target.listView = finder.castView(view, R.id.list_view, "field 'listView'");
     view = finder.findRequiredView(source, R.id.toolbar_actionbar, "field 'toolbarActionbar'");
-    target.toolbarActionbar = (Toolbar) finder.castView(view, R.id.toolbar_actionbar, "field 'toolbarActionbar'");
+    target.toolbarActionbar = finder.castView(view, R.id.toolbar_actionbar, "field 'toolbarActionbar'");
     view = finder.findRequiredView(source, R.id.btn_rebate_type, "field 'btnRebateType' and method 'onClick'");
-    target.btnRebateType = (Button) finder.castView(view, R.id.btn_rebate_type, "field 'btnRebateType'");
+    target.btnRebateType = finder.castView(view, R.id.btn_rebate_type, "field 'btnRebateType'");
     unbinder.view2131689835 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -47,11 +41,11 @@ public class DeductionHousesActivity$$ViewBinder<T extends DeductionHousesActivi
       }
     });
     view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
-    target.scrollView = (ScrollView) finder.castView(view, R.id.scrollView, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.scrollView, "field 'scrollView'");
     // refreshLayout is bound from load_dataView, so renaming that id breaks this field rather than
     // one with a matching name.
     view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
-    target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
     return unbinder;
   }
 

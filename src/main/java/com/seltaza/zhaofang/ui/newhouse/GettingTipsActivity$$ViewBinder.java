@@ -1,7 +1,6 @@
 package com.seltaza.zhaofang.ui.newhouse;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -9,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.widget.CustomWebView;
 
 public class GettingTipsActivity$$ViewBinder<T extends GettingTipsActivity>
     implements ViewBinder<T>
@@ -25,8 +23,8 @@ public class GettingTipsActivity$$ViewBinder<T extends GettingTipsActivity>
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // The lookup throws if the view is missing, and the description names the field and click
         // method for that error.
-        View btnPay = (View)finder.findRequiredView(source, R.id_2.btn_pay, "field 'btnPay' and method 'onClick'");
-        target.btnPay = (Button)finder.castView(btnPay, R.id_2.btn_pay, "field 'btnPay'");
+        View btnPay = finder.findRequiredView(source, R.id_2.btn_pay, "field 'btnPay' and method 'onClick'");
+        target.btnPay = finder.castView(btnPay, R.id_2.btn_pay, "field 'btnPay'");
         // Kept on the unbinder so unbind() can still reach the view to clear its listener.
         unbinder.btnPayView = btnPay;
         // Rapid repeated taps on the button are collapsed into a single onClick().
@@ -38,7 +36,7 @@ public class GettingTipsActivity$$ViewBinder<T extends GettingTipsActivity>
                 target.onClick();
             }
         });
-        target.webTips = (CustomWebView)finder.castView((View)finder.findRequiredView(source, R.id_2.web_tips, "field 'webTips'"), R.id_2.web_tips, "field 'webTips'");
+        target.webTips = finder.castView(finder.findRequiredView(source, R.id_2.web_tips, "field 'webTips'"), R.id_2.web_tips, "field 'webTips'");
         return unbinder;
     }
 

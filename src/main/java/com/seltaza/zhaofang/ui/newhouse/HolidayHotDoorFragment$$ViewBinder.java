@@ -1,15 +1,10 @@
 package com.seltaza.zhaofang.ui.newhouse;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.newhouse.widget.LabelFlowLayout;
 
 /**
  * Binds five views and no click handlers, so unbinding only nulls fields.
@@ -28,11 +23,11 @@ public class HolidayHotDoorFragment$$ViewBinder<T extends HolidayHotDoorFragment
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Each lookup throws if the id is absent or the view has the wrong type. The strings name
         // the field for that message.
-        target.mImgLayoutPic = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id_2.img_layout_pic, "field 'mImgLayoutPic'"), R.id_2.img_layout_pic, "field 'mImgLayoutPic'");
-        target.mImgLayoutDoorPic = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id_2.img_layout_door_pic, "field 'mImgLayoutDoorPic'"), R.id_2.img_layout_door_pic, "field 'mImgLayoutDoorPic'");
-        target.mTvDoorSpecification = (TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.tv_door_specification, "field 'mTvDoorSpecification'"), R.id_2.tv_door_specification, "field 'mTvDoorSpecification'");
-        target.mTvDoorIntro = (TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.tv_door_intro, "field 'mTvDoorIntro'"), R.id_2.tv_door_intro, "field 'mTvDoorIntro'");
-        target.mFlowDoorTag = (LabelFlowLayout)finder.castView((View)finder.findRequiredView(source, R.id_2.flow_door_tag, "field 'mFlowDoorTag'"), R.id_2.flow_door_tag, "field 'mFlowDoorTag'");
+        target.mImgLayoutPic = finder.castView(finder.findRequiredView(source, R.id_2.img_layout_pic, "field 'mImgLayoutPic'"), R.id_2.img_layout_pic, "field 'mImgLayoutPic'");
+        target.mImgLayoutDoorPic = finder.castView(finder.findRequiredView(source, R.id_2.img_layout_door_pic, "field 'mImgLayoutDoorPic'"), R.id_2.img_layout_door_pic, "field 'mImgLayoutDoorPic'");
+        target.mTvDoorSpecification = finder.castView(finder.findRequiredView(source, R.id_2.tv_door_specification, "field 'mTvDoorSpecification'"), R.id_2.tv_door_specification, "field 'mTvDoorSpecification'");
+        target.mTvDoorIntro = finder.castView(finder.findRequiredView(source, R.id_2.tv_door_intro, "field 'mTvDoorIntro'"), R.id_2.tv_door_intro, "field 'mTvDoorIntro'");
+        target.mFlowDoorTag = finder.castView(finder.findRequiredView(source, R.id_2.flow_door_tag, "field 'mFlowDoorTag'"), R.id_2.flow_door_tag, "field 'mFlowDoorTag'");
         return unbinder;
     }
 

@@ -1,9 +1,6 @@
 package com.seltaza.zhaofang.ui.newhouse;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,9 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.house.widget.LoadingView;
-import com.seltaza.zhaofang.ui.widget.CustomActionBar;
-import com.seltaza.zhaofang.ui.widget.CustomScrollViewForActionBar;
 
 /**
  * Binds the detail screen's views and wires five debounced click handlers to the activity's
@@ -32,11 +26,11 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
     {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // This is the platform content frame, which the subscriber uses to post popup work.
-        target.contentView = (View)finder.findRequiredView(source, android.R.id.content, "field 'contentView'");
+        target.contentView = finder.findRequiredView(source, android.R.id.content, "field 'contentView'");
         // One lookup serves both the field and the click handler, and the description names both
         // for the error message.
-        View imgBuildBanner = (View)finder.findRequiredView(source, R.id_2.img_build_banner, "field 'mImgBuildBanner' and method 'banner'");
-        target.mImgBuildBanner = (ImageView)finder.castView(imgBuildBanner, R.id_2.img_build_banner, "field 'mImgBuildBanner'");
+        View imgBuildBanner = finder.findRequiredView(source, R.id_2.img_build_banner, "field 'mImgBuildBanner' and method 'banner'");
+        target.mImgBuildBanner = finder.castView(imgBuildBanner, R.id_2.img_build_banner, "field 'mImgBuildBanner'");
         // Each clickable view is also stored on the unbinder so its listener can be cleared there.
         unbinder.imgBuildBannerView = imgBuildBanner;
         // Rapid repeated taps collapse into one banner() call. The same holds for the other
@@ -49,10 +43,10 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
                 target.banner();
             }
         });
-        target.mTvBuildMetaInfo = (TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.tv_build_meta_info, "field 'mTvBuildMetaInfo'"), R.id_2.tv_build_meta_info, "field 'mTvBuildMetaInfo'");
-        target.mTvBuildSalePrice = (TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.tv_build_sale_price, "field 'mTvBuildSalePrice'"), R.id_2.tv_build_sale_price, "field 'mTvBuildSalePrice'");
-        View tvCollect = (View)finder.findRequiredView(source, R.id_2.text_shoucang, "field 'mTvCollect' and method 'collect'");
-        target.mTvCollect = (TextView)finder.castView(tvCollect, R.id_2.text_shoucang, "field 'mTvCollect'");
+        target.mTvBuildMetaInfo = finder.castView(finder.findRequiredView(source, R.id_2.tv_build_meta_info, "field 'mTvBuildMetaInfo'"), R.id_2.tv_build_meta_info, "field 'mTvBuildMetaInfo'");
+        target.mTvBuildSalePrice = finder.castView(finder.findRequiredView(source, R.id_2.tv_build_sale_price, "field 'mTvBuildSalePrice'"), R.id_2.tv_build_sale_price, "field 'mTvBuildSalePrice'");
+        View tvCollect = finder.findRequiredView(source, R.id_2.text_shoucang, "field 'mTvCollect' and method 'collect'");
+        target.mTvCollect = finder.castView(tvCollect, R.id_2.text_shoucang, "field 'mTvCollect'");
         unbinder.tvCollectView = tvCollect;
         tvCollect.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -62,8 +56,8 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
                 target.collect();
             }
         });
-        View btnBack = (View)finder.findRequiredView(source, R.id_2.btn_back, "field 'mBtnBack' and method 'back'");
-        target.mBtnBack = (ImageButton)finder.castView(btnBack, R.id_2.btn_back, "field 'mBtnBack'");
+        View btnBack = finder.findRequiredView(source, R.id_2.btn_back, "field 'mBtnBack' and method 'back'");
+        target.mBtnBack = finder.castView(btnBack, R.id_2.btn_back, "field 'mBtnBack'");
         unbinder.btnBackView = btnBack;
         btnBack.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -73,10 +67,10 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
                 target.back();
             }
         });
-        target.mTvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.tv_title, "field 'mTvTitle'"), R.id_2.tv_title, "field 'mTvTitle'");
-        target.mTvCall = (TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.txt_call, "field 'mTvCall'"), R.id_2.txt_call, "field 'mTvCall'");
-        View btnShare = (View)finder.findRequiredView(source, R.id_2.btn_share, "field 'mBtnShare' and method 'shareBuildInfo'");
-        target.mBtnShare = (ImageButton)finder.castView(btnShare, R.id_2.btn_share, "field 'mBtnShare'");
+        target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id_2.tv_title, "field 'mTvTitle'"), R.id_2.tv_title, "field 'mTvTitle'");
+        target.mTvCall = finder.castView(finder.findRequiredView(source, R.id_2.txt_call, "field 'mTvCall'"), R.id_2.txt_call, "field 'mTvCall'");
+        View btnShare = finder.findRequiredView(source, R.id_2.btn_share, "field 'mBtnShare' and method 'shareBuildInfo'");
+        target.mBtnShare = finder.castView(btnShare, R.id_2.btn_share, "field 'mBtnShare'");
         unbinder.btnShareView = btnShare;
         btnShare.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -86,18 +80,18 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
                 target.shareBuildInfo();
             }
         });
-        target.mLoadView = (LoadingView)finder.castView((View)finder.findRequiredView(source, R.id_2.lv_house_detail_loading, "field 'mLoadView'"), R.id_2.lv_house_detail_loading, "field 'mLoadView'");
-        target.mScrollviewHouseDetail = (CustomScrollViewForActionBar)finder.castView((View)finder.findRequiredView(source, R.id_2.scrollview_house_detail, "field 'mScrollviewHouseDetail'"), R.id_2.scrollview_house_detail, "field 'mScrollviewHouseDetail'");
-        target.mCustomActionBar = (CustomActionBar)finder.castView((View)finder.findRequiredView(source, R.id_2.customActionBar, "field 'mCustomActionBar'"), R.id_2.customActionBar, "field 'mCustomActionBar'");
+        target.mLoadView = finder.castView(finder.findRequiredView(source, R.id_2.lv_house_detail_loading, "field 'mLoadView'"), R.id_2.lv_house_detail_loading, "field 'mLoadView'");
+        target.mScrollviewHouseDetail = finder.castView(finder.findRequiredView(source, R.id_2.scrollview_house_detail, "field 'mScrollviewHouseDetail'"), R.id_2.scrollview_house_detail, "field 'mScrollviewHouseDetail'");
+        target.mCustomActionBar = finder.castView(finder.findRequiredView(source, R.id_2.customActionBar, "field 'mCustomActionBar'"), R.id_2.customActionBar, "field 'mCustomActionBar'");
         // The section containers are bound as plain Views, with no cast.
-        target.mLayoutHolidayBuildIntro = (View)finder.findRequiredView(source, R.id_2.layout_holiday_build_intro, "field 'mLayoutHolidayBuildIntro'");
-        target.mLayoutHolidayPeripheralSupport = (View)finder.findRequiredView(source, R.id_2.layout_peripheral_support, "field 'mLayoutHolidayPeripheralSupport'");
-        target.mLayoutHolidayTraffic = (View)finder.findRequiredView(source, R.id_2.layout_traffic, "field 'mLayoutHolidayTraffic'");
-        target.mLayoutHolidayCommunity = (View)finder.findRequiredView(source, R.id_2.layout_community, "field 'mLayoutHolidayCommunity'");
-        target.mLayoutHolidayHotDoor = (View)finder.findRequiredView(source, R.id_2.layout_holiday_hot_door, "field 'mLayoutHolidayHotDoor'");
+        target.mLayoutHolidayBuildIntro = finder.findRequiredView(source, R.id_2.layout_holiday_build_intro, "field 'mLayoutHolidayBuildIntro'");
+        target.mLayoutHolidayPeripheralSupport = finder.findRequiredView(source, R.id_2.layout_peripheral_support, "field 'mLayoutHolidayPeripheralSupport'");
+        target.mLayoutHolidayTraffic = finder.findRequiredView(source, R.id_2.layout_traffic, "field 'mLayoutHolidayTraffic'");
+        target.mLayoutHolidayCommunity = finder.findRequiredView(source, R.id_2.layout_community, "field 'mLayoutHolidayCommunity'");
+        target.mLayoutHolidayHotDoor = finder.findRequiredView(source, R.id_2.layout_holiday_hot_door, "field 'mLayoutHolidayHotDoor'");
         // Bound for its click only. No activity field holds this view, so the unbinder's reference
         // is the only way to detach the listener.
-        final View callSalePhone = (View)finder.findRequiredView(source, R.id_2.ll_call, "method 'callSalePhone'");
+        final View callSalePhone = finder.findRequiredView(source, R.id_2.ll_call, "method 'callSalePhone'");
         unbinder.llCallView = callSalePhone;
         callSalePhone.setOnClickListener(new DebouncingOnClickListener() {
 
