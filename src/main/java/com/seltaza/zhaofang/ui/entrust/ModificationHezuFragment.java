@@ -367,7 +367,7 @@ public class ModificationHezuFragment extends BaseFragment {
         if (!isFilter) {
             String content = editContent.getText().toString();
 
-            sensitiveWord = SensitiveWordFilter.getInstance().getSensitiveWord(content, 1);
+            sensitiveWord = SensitiveWordFilter.getInstance().getSensitiveWord(content, SensitiveWordFilter.MIN_MATCH);
             if (sensitiveWord.size() > 0) {
                 isFilter = true;
                 editContent.setText(sensitiveWorldHighlight(content, sensitiveWord));

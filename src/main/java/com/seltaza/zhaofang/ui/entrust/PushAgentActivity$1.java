@@ -16,8 +16,7 @@ class PushAgentActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        // GONE, so the re-push button leaves the layout before the avatar scroll
-        // restarts.
+        // The re-push button leaves the layout (GONE) before the avatar scroll restarts.
         this.activity.mBtnRePush.setVisibility(View.GONE);
         this.activity.startScrollAvatar();
         NBSEventTraceEngine.onClickEventExit();
