@@ -39,13 +39,13 @@ public class CallPhoneDialog$$ViewBinder<T extends CallPhoneDialog> implements V
         target.hideCall();
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_ip_call, "field 'mBtnIpCall' and method 'hideIpCall'");
+    view = finder.findRequiredView(source, R.id.btn_ip_call, "field 'mBtnIpCall' and method 'ipCall'");
     target.mBtnIpCall = finder.castView(view, R.id.btn_ip_call, "field 'mBtnIpCall'");
-    unbinder.hideIpCallView = view;
+    unbinder.ipCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.hideIpCall();
+        target.ipCall();
       }
     });
     view = finder.findRequiredView(source, R.id.btn_call, "field 'mBtnCall' and method 'call'");
@@ -71,7 +71,7 @@ public class CallPhoneDialog$$ViewBinder<T extends CallPhoneDialog> implements V
 
     View hideCallView;
 
-    View hideIpCallView;
+    View ipCallView;
 
     View callView;
 
@@ -93,7 +93,7 @@ public class CallPhoneDialog$$ViewBinder<T extends CallPhoneDialog> implements V
       target.mImgClose = null;
       hideCallView.setOnClickListener(null);
       target.mBtnHideCall = null;
-      hideIpCallView.setOnClickListener(null);
+      ipCallView.setOnClickListener(null);
       target.mBtnIpCall = null;
       callView.setOnClickListener(null);
       target.mBtnCall = null;

@@ -68,7 +68,7 @@ public class CallPhoneDialog extends Dialog {
     }
 
     @OnClick(R.id.btn_ip_call)
-    void hideIpCall() {
+    void ipCall() {
         if (listener != null) {
             listener.onIpCallChoose();
         }
