@@ -12,10 +12,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class GuideActivity$2 implements ViewPager.OnPageChangeListener {
-    final GuideActivity this$0;
+    final GuideActivity activity;
 
-    GuideActivity$2(final GuideActivity this$0) {
-        this.this$0 = this$0;
+    GuideActivity$2(final GuideActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -26,14 +26,14 @@ class GuideActivity$2 implements ViewPager.OnPageChangeListener {
     public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
         System.out.println("\u5f53\u524d\u4f4d\u7f6e:" + position + ";\u9875\u9762\u504f\u79fb\u767e\u5206\u6bd4:" + positionOffset);
         // Move the red indicator point along with the page scroll
-        final int leftMargin = (int)(position * this.this$0.mPointDistance + positionOffset * this.this$0.mPointDistance);
-        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.this$0.ivRedPoint
+        final int leftMargin = (int)(position * this.activity.mPointDistance + positionOffset * this.activity.mPointDistance);
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.activity.ivRedPoint
                 .getLayoutParams();
         // Example: with mPointDistance 40, position 1 and offset 0.5, the margin is 40 + 20 = 60.
         // mPointDistance is 0 until the layout listener measures it, so the point stays put until
         // then.
         layoutParams.leftMargin = leftMargin;
-        this.this$0.ivRedPoint.setLayoutParams(layoutParams);
+        this.activity.ivRedPoint.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -43,12 +43,12 @@ class GuideActivity$2 implements ViewPager.OnPageChangeListener {
         // Only the last page shows the start button and schedules the 4000 ms exit. Any other page
         // cancels that pending post, so swiping back does not leave the guide early.
         if (position == GuideActivity.mImageIds.length - 1) {
-            this.this$0.handler.postDelayed(this.this$0.runnable, 4000L);
-            this.this$0.tvStart.setVisibility(View.VISIBLE);
+            this.activity.handler.postDelayed(this.activity.runnable, 4000L);
+            this.activity.tvStart.setVisibility(View.VISIBLE);
         }
         else {
-            this.this$0.handler.removeCallbacks(this.this$0.runnable);
-            this.this$0.tvStart.setVisibility(View.GONE);
+            this.activity.handler.removeCallbacks(this.activity.runnable);
+            this.activity.tvStart.setVisibility(View.GONE);
         }
         NBSEventTraceEngine.onPageSelectedExit();
     }

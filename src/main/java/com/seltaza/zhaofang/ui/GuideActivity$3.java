@@ -3,10 +3,10 @@ package com.seltaza.zhaofang.ui;
 import android.view.ViewTreeObserver;
 
 class GuideActivity$3 implements ViewTreeObserver.OnGlobalLayoutListener {
-    final GuideActivity this$0;
+    final GuideActivity activity;
 
-    GuideActivity$3(final GuideActivity this$0) {
-        this.this$0 = this$0;
+    GuideActivity$3(final GuideActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,10 +14,10 @@ class GuideActivity$3 implements ViewTreeObserver.OnGlobalLayoutListener {
      * children in llContainer. The listener removes itself, so it runs once.
      */
     public void onGlobalLayout() {
-        this.this$0.mPointDistance = this.this$0.llContainer.getChildAt(1).getLeft() - this.this$0.llContainer
+        this.activity.mPointDistance = this.activity.llContainer.getChildAt(1).getLeft() - this.activity.llContainer
                 .getChildAt(0)
                 .getLeft();
-        System.out.println("mPointDistance:" + this.this$0.mPointDistance);
-        this.this$0.ivRedPoint.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        System.out.println("mPointDistance:" + this.activity.mPointDistance);
+        this.activity.ivRedPoint.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
 }

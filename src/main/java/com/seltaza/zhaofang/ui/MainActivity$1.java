@@ -11,14 +11,14 @@ import java.util.List;
  * none is a HomeFragment.
  */
 class MainActivity$1 implements DiscountCouponCallBack {
-    final MainActivity this$0;
+    final MainActivity activity;
 
-    MainActivity$1(final MainActivity this$0) {
-        this.this$0 = this$0;
+    MainActivity$1(final MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onDiscountMoney(final int money) {
-        final List<Fragment> fragments = this.this$0
+        final List<Fragment> fragments = this.activity
                 .getSupportFragmentManager()
                 .getFragments();
         // getFragments() may hold null entries, so each one is checked before the type test.

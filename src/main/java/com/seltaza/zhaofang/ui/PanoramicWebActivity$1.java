@@ -7,10 +7,10 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
 class PanoramicWebActivity$1 extends WebChromeClient {
-    final PanoramicWebActivity this$0;
+    final PanoramicWebActivity activity;
 
-    PanoramicWebActivity$1(final PanoramicWebActivity this$0) {
-        this.this$0 = this$0;
+    PanoramicWebActivity$1(final PanoramicWebActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,16 +18,16 @@ class PanoramicWebActivity$1 extends WebChromeClient {
         super.onProgressChanged(webView, newProgress);
         // Any progress below 100 keeps the progress bar shown. Only 100 dismisses it.
         if (newProgress < 100) {
-            this.this$0.showProgressBar(true);
+            this.activity.showProgressBar(true);
         }
         else {
             // new Handler() uses the looper of the thread running this callback, and the cover is
             // hidden there 500 ms later.
-            this.this$0.dismissProgressBar();
+            this.activity.dismissProgressBar();
             // Hide the cover image shortly after loading finishes
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    PanoramicWebActivity$1.this.this$0.coverImage.setVisibility(View.GONE);
+                    PanoramicWebActivity$1.this.activity.coverImage.setVisibility(View.GONE);
                 }
             }, 500L);
         }
