@@ -89,10 +89,10 @@ public class HomeFragment extends BaseFragment {
     private Subscription indicatorSubscribe;
     private List<ImageView> IndicatorArr;
     /**
-     * The sense is inverted: true means no finger is on the banner pager, so the auto-roll may
+     * True while no finger is on the banner pager, so the auto-roll may
      * advance. Touch events set it false, and ACTION_UP or ACTION_CANCEL sets it back to true.
      */
-    private AtomicBoolean isTouchedPager = new AtomicBoolean(true);
+    private AtomicBoolean isPagerUntouched = new AtomicBoolean(true);
     private final long BANNER_TIME_ROLL = 3;
 
     private DiscountGetDialog discountGetDialog;
@@ -418,11 +418,11 @@ public class HomeFragment extends BaseFragment {
         if (currentLocate != null) {
             TopBannerModel topBannerModel = currentLocate.getTopBannerModel();
             if (topBannerModel != null && !TextUtils.isEmpty(topBannerModel.getIcon())) {
-                int width1 = ScreenHelper.getScreenWidth(getActivity());
-                // Height is computed from width (the entrust banner width above), not width1.
+                int screenWidth = ScreenHelper.getScreenWidth(getActivity());
+                // Height is computed from width (the entrust banner width above), not screenWidth.
                 // Example: 1020 / 375 * 202 = 549.
-                int heith1 = (int) (width / 375f * 202);
-                LinearLayout.LayoutParams layoutParams_banner = new LinearLayout.LayoutParams(width1, heith1);
+                int bannerHeight = (int) (width / 375f * 202);
+                LinearLayout.LayoutParams layoutParams_banner = new LinearLayout.LayoutParams(screenWidth, bannerHeight);
                 mRelaHeaderHomeNew.setLayoutParams(layoutParams_banner);
 
                 Glide.with(MyApplication.getContext()).load(topBannerModel.getIcon()).asBitmap().into(new SimpleTarget<Bitmap>() {
@@ -656,15 +656,15 @@ public class HomeFragment extends BaseFragment {
             boolean isTouched = false;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    isTouchedPager.set(false);
+                    isPagerUntouched.set(false);
                     isTouched = true;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    isTouchedPager.set(false);
+                    isPagerUntouched.set(false);
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    isTouchedPager.set(true);
+                    isPagerUntouched.set(true);
                     startBannerLoop();
                     break;
             }
@@ -820,11 +820,11 @@ public class HomeFragment extends BaseFragment {
         indicatorSubscribe = Observable.interval(BANNER_TIME_ROLL, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeWhile(aLong -> isTouchedPager.get())
+                .takeWhile(aLong -> isPagerUntouched.get())
                 .subscribe((aLong) -> {
                     // Checked again because a touch can land between the takeWhile test and this
                     // callback.
-                    if (isTouchedPager.get()) {
+                    if (isPagerUntouched.get()) {
                         int currentItem = mPagerHotActivity.getCurrentItem();
                         currentItem++;
                         // The position keeps growing without wrapping; the indicator maps it back
@@ -875,7 +875,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public interface OnScrollChanged {
-        void setToolBarColor(boolean a);
+        void setToolBarColor(boolean isScrolled);
     }
 
     private ViewTreeObserver.OnScrollChangedListener onScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
