@@ -237,8 +237,7 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onNext(NewHouseListModel result) {
                         super.onNext(result);
-                        List<NewHouseListModel.NewHouseListBean> list = result.getList();
-                        setHotNewHouseData(list);
+                        setHotNewHouseData(result.getList());
                     }
 
                     @Override
@@ -544,8 +543,7 @@ public class HomeFragment extends BaseFragment {
 
                 initIndicator(banners.size());
 
-                final BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(getContext(), banners, onClickListener);
-                mPagerHotActivity.setAdapter(pagerAdapter);
+                mPagerHotActivity.setAdapter(new BannerPagerAdapter(getContext(), banners, onClickListener));
                 startBannerLoop();
             } else {
                 mPagerHotActivityImg.setVisibility(View.VISIBLE);

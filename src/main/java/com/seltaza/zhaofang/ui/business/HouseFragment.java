@@ -77,8 +77,7 @@ public class HouseFragment extends BaseFragment {
     };
 
     public static HouseFragment newInstance() {
-        HouseFragment fragment = new HouseFragment();
-        return fragment;
+        return new HouseFragment();
     }
 
     @Nullable

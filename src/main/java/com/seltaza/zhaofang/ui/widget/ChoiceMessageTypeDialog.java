@@ -140,8 +140,7 @@ public class ChoiceMessageTypeDialog extends Dialog {
                             public void onSelectedOk() {
                                 // Opens the permission page and closes the prompt. A grant made
                                 // there is not observed, so the user must tap again.
-                                PermissionPageUtils p = new PermissionPageUtils(getContext());
-                                p.jumpPermissionPage();
+                                new PermissionPageUtils(getContext()).jumpPermissionPage();
                                 centerTipsDialog.dismiss();
                             }
                         });
