@@ -29,7 +29,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
     public static final int REQUEST_CITY_LIST = 1;
 
     /** The coupon the home tab offers, as HomeFragment claims it. */
-    private static final String COUPON_TYPE = "3";
+    public static final String COUPON_TYPE = "3";
 
     private static final String TAG_HOME = "home";
     private static final String TAG_MESSAGE = "message";

@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment {
 
         // From API 19, the header bar gets top padding equal to the status bar height, and the
         // header gets 10dp added to its own top padding.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mFrameHeaderBarContainer.setPadding(0, ScreenHelper.getStatusBarHeight(getContext()), 0, 0);
             mRelaHeaderHomeNew.setPadding(0, mRelaHeaderHomeNew.getPaddingTop() + ScreenHelper.dip2px(getContext(), 10), 0, 0);
         }
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseFragment {
 
     private void registerSwitchCityReceiver() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.seltaza.zhaofang.switch_city_action");
+        filter.addAction(CityListActivity.ACTION_SWITCH_CITY);
         // The highest priority only matters for ordered broadcasts of the city switch action,
         // where it makes this receiver run first.
         filter.setPriority(Integer.MAX_VALUE);
@@ -676,7 +676,7 @@ public class HomeFragment extends BaseFragment {
     void selectCity() {
         // Started from the activity with request code 1, so the result reaches the activity's
         // onActivityResult, not this fragment's.
-        getActivity().startActivityForResult(new Intent(getActivity(), CityListActivity.class), 1);
+        getActivity().startActivityForResult(new Intent(getActivity(), CityListActivity.class), MainActivity.REQUEST_CITY_LIST);
     }
 
     @OnClick({R.id_2.tv_search_top, R.id_2.btn_search})
@@ -762,7 +762,7 @@ public class HomeFragment extends BaseFragment {
             if (city != null) {
                 EntrustResultRepository
                         .getInstance()
-                        .giftCoupon(userInfos.getUserId(), "3", city.getCityID())
+                        .giftCoupon(userInfos.getUserId(), MainActivity.COUPON_TYPE, city.getCityID())
                         .compose(bindToLifecycle())
                         .subscribe(new DefaultSubscriber<Object>() {
                             @Override

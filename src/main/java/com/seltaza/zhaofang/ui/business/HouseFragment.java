@@ -26,6 +26,7 @@ import com.seltaza.zhaofang.model.IndexBean;
 import com.seltaza.zhaofang.model.MenuBean;
 import com.seltaza.zhaofang.ui.BaseFragment;
 import com.seltaza.zhaofang.ui.EmptyPageActivity;
+import com.seltaza.zhaofang.ui.MainActivity;
 import com.seltaza.zhaofang.ui.Web2Activity;
 import com.seltaza.zhaofang.ui.account.LoginActivity;
 import com.seltaza.zhaofang.ui.business.adapter.BannerPagerAdapter;
@@ -183,7 +184,7 @@ public class HouseFragment extends BaseFragment {
     void selectCity() {
         // Started from the host activity, so the result for request code 1 goes to the activity's
         // onActivityResult, not this fragment's.
-        getActivity().startActivityForResult(new Intent(getActivity(), CityListActivity.class), 1);
+        getActivity().startActivityForResult(new Intent(getActivity(), CityListActivity.class), MainActivity.REQUEST_CITY_LIST);
     }
 
     private void navigateToWeb(String url, String title) {
