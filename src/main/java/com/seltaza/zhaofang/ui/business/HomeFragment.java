@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public HomeFragment() {
-        // The instance survives configuration changes, so discountGetDialog, mDiscountMoney and
+        // The instance survives configuration changes, so mDiscountMoney and
         // isShowDiscountDialog outlive the view. Views are bound again in every onCreateView.
         setRetainInstance(true);
     }

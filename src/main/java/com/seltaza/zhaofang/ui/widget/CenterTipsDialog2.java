@@ -138,7 +138,7 @@ public class CenterTipsDialog2 extends Dialog {
     }
 
     /**
-     * Until this is set, onClick returns at once for both buttons.
+     * Until this is set, the positive button does nothing.
      */
     public void setOnSelectListener(OnSelectWhichListener listener) {
         this.listener = listener;
