@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity {
     void selectBuild(int position) {
         SearchBuildModel build = builds.get(position);
         if (isShowPopup) {
-            SearchHouseActivity.getCallingIntent(this, caseType, build.getBuildId(), mEtSearchContext.getText().toString().trim());
+            SearchHouseActivity.start(this, caseType, build.getBuildId(), mEtSearchContext.getText().toString().trim());
         } else {
             setResult(RESULT_OK, new Intent()
                     .putExtra(SearchStrategy.SEARCH_BUILD_ID, build.getBuildId())

@@ -28,7 +28,7 @@ public class SearchHouseActivity extends WebActivity {
     /**
      * Starts the activity itself rather than returning an intent.
      */
-    public static void getCallingIntent(@NonNull Context context, String caseType, String houseId, String keyword) {
+    public static void start(@NonNull Context context, String caseType, String houseId, String keyword) {
         Intent callingIntent = new Intent(context, SearchHouseActivity.class);
         callingIntent.putExtra(INTENT_EXTRA_PARAM_CASE_TYPE, caseType);
         callingIntent.putExtra(INTENT_EXTRA_PARAM_HOUSE_ID, houseId);
