@@ -1,10 +1,6 @@
 package com.seltaza.zhaofang.ui;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,15 +19,15 @@ public class GuideActivity$$ViewBinder<T extends GuideActivity> implements ViewB
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.vp_pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.castView(view, R.id.vp_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.vp_pager, "field 'mViewPager'");
     view = finder.findRequiredView(source, R.id.ll_container, "field 'llContainer'");
-    target.llContainer = (LinearLayout) finder.castView(view, R.id.ll_container, "field 'llContainer'");
+    target.llContainer = finder.castView(view, R.id.ll_container, "field 'llContainer'");
     view = finder.findRequiredView(source, R.id.iv_red_point, "field 'ivRedPoint'");
-    target.ivRedPoint = (ImageView) finder.castView(view, R.id.iv_red_point, "field 'ivRedPoint'");
+    target.ivRedPoint = finder.castView(view, R.id.iv_red_point, "field 'ivRedPoint'");
     // This one view backs both a field and a click method. It is also kept on the unbinder so
     // unbind can clear its listener.
     view = finder.findRequiredView(source, R.id.btn_start, "field 'tvStart' and method 'start'");
-    target.tvStart = (TextView) finder.castView(view, R.id.btn_start, "field 'tvStart'");
+    target.tvStart = finder.castView(view, R.id.btn_start, "field 'tvStart'");
     unbinder.startView = view;
     // The debouncing listener drops a click that arrives right after another, so a double tap
     // calls start() once.

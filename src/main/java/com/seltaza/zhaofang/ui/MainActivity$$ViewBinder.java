@@ -1,8 +1,6 @@
 package com.seltaza.zhaofang.ui;
 
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,15 +19,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.rb_tab_home, "field 'mRbHome'");
-    target.mRbHome = (RadioButton) finder.castView(view, R.id.rb_tab_home, "field 'mRbHome'");
+    target.mRbHome = finder.castView(view, R.id.rb_tab_home, "field 'mRbHome'");
     view = finder.findRequiredView(source, R.id.rb_tab_message, "field 'mRbMessage'");
-    target.mRbMessage = (RadioButton) finder.castView(view, R.id.rb_tab_message, "field 'mRbMessage'");
+    target.mRbMessage = finder.castView(view, R.id.rb_tab_message, "field 'mRbMessage'");
     view = finder.findRequiredView(source, R.id.rb_tab_mine, "field 'mRbMine'");
-    target.mRbMine = (RadioButton) finder.castView(view, R.id.rb_tab_mine, "field 'mRbMine'");
+    target.mRbMine = finder.castView(view, R.id.rb_tab_mine, "field 'mRbMine'");
     view = finder.findRequiredView(source, R.id.txt_lab_message_tips, "field 'mMessagetips'");
-    target.mMessagetips = (TextView) finder.castView(view, R.id.txt_lab_message_tips, "field 'mMessagetips'");
+    target.mMessagetips = finder.castView(view, R.id.txt_lab_message_tips, "field 'mMessagetips'");
     view = finder.findRequiredView(source, R.id.txt_lab_entrust_message_tips, "field 'mEntrustMessagetips'");
-    target.mEntrustMessagetips = (TextView) finder.castView(view, R.id.txt_lab_entrust_message_tips, "field 'mEntrustMessagetips'");
+    target.mEntrustMessagetips = finder.castView(view, R.id.txt_lab_entrust_message_tips, "field 'mEntrustMessagetips'");
     // The tab rows get only a click method and no field. Each row view is kept on the unbinder
     // only so unbind can remove its listener.
     view = finder.findRequiredView(source, R.id.ll_tab_home, "method 'selectHomePage'");

@@ -1,8 +1,6 @@
 package com.seltaza.zhaofang.ui;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.tencent.smtt.sdk.WebView;
 
 /**
  * Binds the web view, the cover image over it and the title, and sends back clicks to onClick(). A
@@ -22,11 +19,11 @@ public class PanoramicWebActivity$$ViewBinder<T extends PanoramicWebActivity> im
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.webView, "field 'mWebView'");
-    target.mWebView = (WebView) finder.castView(view, R.id.webView, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.webView, "field 'mWebView'");
     view = finder.findRequiredView(source, R.id.coverImage, "field 'coverImage'");
-    target.coverImage = (ImageView) finder.castView(view, R.id.coverImage, "field 'coverImage'");
+    target.coverImage = finder.castView(view, R.id.coverImage, "field 'coverImage'");
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
     // The back view has no field. It is stored only so unbind can remove its listener.
     view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
     unbinder.backView = view;

@@ -1,6 +1,5 @@
 package com.seltaza.zhaofang.ui;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -22,7 +21,7 @@ public class PhotoViewActivity$$ViewBinder<T extends PhotoViewActivity> implemen
     // statusBar is a plain View field, so no cast is needed.
     target.statusBar = view;
     view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
     // The home view has no field. It is kept on the unbinder only so unbind can clear its
     // listener.
     view = finder.findRequiredView(source, R.id.home, "method 'back'");

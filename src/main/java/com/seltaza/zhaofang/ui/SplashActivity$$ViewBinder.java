@@ -7,7 +7,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.widget.LetterSpacingTextView;
 
 public class SplashActivity$$ViewBinder<T extends SplashActivity> implements ViewBinder<T> {
   @Override
@@ -17,7 +16,7 @@ public class SplashActivity$$ViewBinder<T extends SplashActivity> implements Vie
     view = finder.findRequiredView(source, R.id.txt_copyright, "field 'mTvCopyright'");
     // The bind fails with the field named if the view under this id is not a
     // LetterSpacingTextView.
-    target.mTvCopyright = (LetterSpacingTextView) finder.castView(view, R.id.txt_copyright, "field 'mTvCopyright'");
+    target.mTvCopyright = finder.castView(view, R.id.txt_copyright, "field 'mTvCopyright'");
     return unbinder;
   }
 

@@ -7,8 +7,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.house.widget.RangeSelectView;
-import com.seltaza.zhaofang.ui.house.widget.RangeSelectViewForPercent;
 
 /**
  * Binds the two range selectors, a percent variant and a plain one. No listeners are set here.
@@ -20,9 +18,9 @@ public class TestActivity$$ViewBinder<T extends TestActivity> implements ViewBin
     View view;
     view = finder.findRequiredView(source, R.id.rsv_range_buy, "field 'mRsvRangeBuy'");
     // Each cast must match the view class in the layout, or the bind fails naming the field.
-    target.mRsvRangeBuy = (RangeSelectViewForPercent) finder.castView(view, R.id.rsv_range_buy, "field 'mRsvRangeBuy'");
+    target.mRsvRangeBuy = finder.castView(view, R.id.rsv_range_buy, "field 'mRsvRangeBuy'");
     view = finder.findRequiredView(source, R.id.rsv_range_rent, "field 'mRsvRangeRent'");
-    target.mRsvRangeRent = (RangeSelectView) finder.castView(view, R.id.rsv_range_rent, "field 'mRsvRangeRent'");
+    target.mRsvRangeRent = finder.castView(view, R.id.rsv_range_rent, "field 'mRsvRangeRent'");
     return unbinder;
   }
 

@@ -1,7 +1,6 @@
 package com.seltaza.zhaofang.ui;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -19,7 +18,7 @@ public class Web2Activity$$ViewBinder<T extends Web2Activity> implements ViewBin
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.toolbar_container, "field 'mToolbarContainer'");
-    target.mToolbarContainer = (FrameLayout) finder.castView(view, R.id.toolbar_container, "field 'mToolbarContainer'");
+    target.mToolbarContainer = finder.castView(view, R.id.toolbar_container, "field 'mToolbarContainer'");
     view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // statusBar is a plain View field, so no cast is needed.
     target.statusBar = view;

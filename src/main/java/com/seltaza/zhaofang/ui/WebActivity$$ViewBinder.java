@@ -1,7 +1,6 @@
 package com.seltaza.zhaofang.ui;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,7 +17,7 @@ public class WebActivity$$ViewBinder<T extends WebActivity> implements ViewBinde
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.toolbar_container, "field 'mToolbarContainer'");
-    target.mToolbarContainer = (FrameLayout) finder.castView(view, R.id.toolbar_container, "field 'mToolbarContainer'");
+    target.mToolbarContainer = finder.castView(view, R.id.toolbar_container, "field 'mToolbarContainer'");
     return unbinder;
   }
 
