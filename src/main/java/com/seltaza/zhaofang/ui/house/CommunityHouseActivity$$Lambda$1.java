@@ -10,13 +10,13 @@ final /* synthetic */ class CommunityHouseActivity$$Lambda$1 implements View.OnC
     private final CommunityHouseActivity activity;
     private final String archiveId;
 
-    private CommunityHouseActivity$$Lambda$1(CommunityHouseActivity communityHouseActivity, String str) {
+    private CommunityHouseActivity$$Lambda$1(CommunityHouseActivity communityHouseActivity, String archiveId) {
         this.activity = communityHouseActivity;
-        this.archiveId = str;
+        this.archiveId = archiveId;
     }
 
-    public static View.OnClickListener lambdaFactory$(CommunityHouseActivity communityHouseActivity, String str) {
-        return new CommunityHouseActivity$$Lambda$1(communityHouseActivity, str);
+    public static View.OnClickListener lambdaFactory$(CommunityHouseActivity communityHouseActivity, String archiveId) {
+        return new CommunityHouseActivity$$Lambda$1(communityHouseActivity, archiveId);
     }
 
     @Override

@@ -11,22 +11,22 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 final class HouseListActivity$$Lambda$1 implements View.OnClickListener {
-    private final HouseListActivity arg$1;
-    private final String arg$2;
+    private final HouseListActivity activity;
+    private final String archiveId;
 
-    private HouseListActivity$$Lambda$1(HouseListActivity houseListActivity, String str) {
-        this.arg$1 = houseListActivity;
-        this.arg$2 = str;
+    private HouseListActivity$$Lambda$1(HouseListActivity houseListActivity, String archiveId) {
+        this.activity = houseListActivity;
+        this.archiveId = archiveId;
     }
 
-    public static View.OnClickListener lambdaFactory$(HouseListActivity houseListActivity, String str) {
-        return new HouseListActivity$$Lambda$1(houseListActivity, str);
+    public static View.OnClickListener lambdaFactory$(HouseListActivity houseListActivity, String archiveId) {
+        return new HouseListActivity$$Lambda$1(houseListActivity, archiveId);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        HouseListActivity._lambda$itemClick$0(this.arg$1, this.arg$2, view);
+        HouseListActivity._lambda$itemClick$0(this.activity, this.archiveId, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

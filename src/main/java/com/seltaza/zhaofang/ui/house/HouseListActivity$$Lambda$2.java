@@ -11,20 +11,20 @@ import java.util.List;
  * position, to the activity's banner handler.
  */
 final class HouseListActivity$$Lambda$2 implements MyPagerAdapter.OnImageItemClickListener {
-    private final HouseListActivity arg$1;
-    private final List arg$2;
+    private final HouseListActivity activity;
+    private final List banners;
 
-    private HouseListActivity$$Lambda$2(HouseListActivity houseListActivity, List list) {
-        this.arg$1 = houseListActivity;
-        this.arg$2 = list;
+    private HouseListActivity$$Lambda$2(HouseListActivity houseListActivity, List banners) {
+        this.activity = houseListActivity;
+        this.banners = banners;
     }
 
-    public static MyPagerAdapter.OnImageItemClickListener lambdaFactory$(HouseListActivity houseListActivity, List list) {
-        return new HouseListActivity$$Lambda$2(houseListActivity, list);
+    public static MyPagerAdapter.OnImageItemClickListener lambdaFactory$(HouseListActivity houseListActivity, List banners) {
+        return new HouseListActivity$$Lambda$2(houseListActivity, banners);
     }
 
     @Override // com.seltaza.zhaofang.ui.house.adapter.MyPagerAdapter.OnImageItemClickListener
     public void onItemClick(View view, int i) {
-        HouseListActivity._lambda$addBanner$1(this.arg$1, this.arg$2, view, i);
+        HouseListActivity._lambda$addBanner$1(this.activity, this.banners, view, i);
     }
 }

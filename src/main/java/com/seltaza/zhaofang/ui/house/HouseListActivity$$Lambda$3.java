@@ -8,12 +8,12 @@ import com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog;
  * to the activity's release-dialog handler, so each expert needs its own instance.
  */
 final class HouseListActivity$$Lambda$3 implements MoreMenuSelectDialog.OnItemSelectedListener {
-    private final HouseListActivity arg$1;
-    private final HouseListModel.CommunityExpert arg$2;
+    private final HouseListActivity activity;
+    private final HouseListModel.CommunityExpert communityExpert;
 
     private HouseListActivity$$Lambda$3(HouseListActivity houseListActivity, HouseListModel.CommunityExpert communityExpert) {
-        this.arg$1 = houseListActivity;
-        this.arg$2 = communityExpert;
+        this.activity = houseListActivity;
+        this.communityExpert = communityExpert;
     }
 
     public static MoreMenuSelectDialog.OnItemSelectedListener lambdaFactory$(HouseListActivity houseListActivity, HouseListModel.CommunityExpert communityExpert) {
@@ -22,6 +22,6 @@ final class HouseListActivity$$Lambda$3 implements MoreMenuSelectDialog.OnItemSe
 
     @Override // com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog.OnItemSelectedListener
     public void onItemSelected(int i) {
-        HouseListActivity._lambda$showReleaseDialog$2(this.arg$1, this.arg$2, i);
+        HouseListActivity._lambda$showReleaseDialog$2(this.activity, this.communityExpert, i);
     }
 }

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class HouseListActivity$$Lambda$4 implements View.OnTouchListener {
-    private final HouseListActivity arg$1;
+    private final HouseListActivity activity;
 
     private HouseListActivity$$Lambda$4(HouseListActivity houseListActivity) {
-        this.arg$1 = houseListActivity;
+        this.activity = houseListActivity;
     }
 
     public static View.OnTouchListener lambdaFactory$(HouseListActivity houseListActivity) {
@@ -20,6 +20,6 @@ final class HouseListActivity$$Lambda$4 implements View.OnTouchListener {
      */
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return HouseListActivity._lambda$startBannerLoop$3(this.arg$1, view, motionEvent);
+        return HouseListActivity._lambda$startBannerLoop$3(this.activity, view, motionEvent);
     }
 }

@@ -3,10 +3,10 @@ package com.seltaza.zhaofang.ui.house;
 import rx.functions.Func1;
 
 final class HouseListActivity$$Lambda$5 implements Func1 {
-    private final HouseListActivity arg$1;
+    private final HouseListActivity activity;
 
     private HouseListActivity$$Lambda$5(HouseListActivity houseListActivity) {
-        this.arg$1 = houseListActivity;
+        this.activity = houseListActivity;
     }
 
     public static Func1 lambdaFactory$(HouseListActivity houseListActivity) {
@@ -15,6 +15,6 @@ final class HouseListActivity$$Lambda$5 implements Func1 {
 
     @Override // rx.functions.Func1
     public Object call(Object obj) {
-        return HouseListActivity._lambda$startBannerLoop$4(this.arg$1, (Long) obj);
+        return HouseListActivity._lambda$startBannerLoop$4(this.activity, (Long) obj);
     }
 }

@@ -3,10 +3,10 @@ package com.seltaza.zhaofang.ui.house;
 import rx.functions.Action1;
 
 final class HouseListActivity$$Lambda$6 implements Action1 {
-    private final HouseListActivity arg$1;
+    private final HouseListActivity activity;
 
     private HouseListActivity$$Lambda$6(HouseListActivity houseListActivity) {
-        this.arg$1 = houseListActivity;
+        this.activity = houseListActivity;
     }
 
     public static Action1 lambdaFactory$(HouseListActivity houseListActivity) {
@@ -15,6 +15,6 @@ final class HouseListActivity$$Lambda$6 implements Action1 {
 
     @Override // rx.functions.Action1
     public void call(Object obj) {
-        HouseListActivity._lambda$startBannerLoop$5(this.arg$1, (Long) obj);
+        HouseListActivity._lambda$startBannerLoop$5(this.activity, (Long) obj);
     }
 }

@@ -12,12 +12,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 final class HouseListActivity$4$1$$Lambda$1 implements View.OnClickListener {
-    private final HouseListActivity$4$1 arg$1;
-    private final ExpertVillageModel.BuildBiddInfoVOListBean arg$2;
+    private final HouseListActivity$4$1 subscriber;
+    private final ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean;
 
     private HouseListActivity$4$1$$Lambda$1(HouseListActivity$4$1 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean) {
-        this.arg$1 = subscriber;
-        this.arg$2 = buildBiddInfoVOListBean;
+        this.subscriber = subscriber;
+        this.buildBiddInfoVOListBean = buildBiddInfoVOListBean;
     }
 
     public static View.OnClickListener lambdaFactory$(HouseListActivity$4$1 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean) {
@@ -27,7 +27,7 @@ final class HouseListActivity$4$1$$Lambda$1 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        HouseListActivity$4$1._lambda$onNext$0(this.arg$1, this.arg$2, view);
+        HouseListActivity$4$1._lambda$onNext$0(this.subscriber, this.buildBiddInfoVOListBean, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

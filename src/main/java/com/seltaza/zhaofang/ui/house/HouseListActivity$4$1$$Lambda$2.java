@@ -13,14 +13,14 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 final class HouseListActivity$4$1$$Lambda$2 implements View.OnClickListener {
-    private final HouseListActivity$4$1 arg$1;
-    private final ExpertVillageModel.BuildBiddInfoVOListBean arg$2;
-    private final ExpertVillageModel arg$3;
+    private final HouseListActivity$4$1 subscriber;
+    private final ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean;
+    private final ExpertVillageModel expertVillageModel;
 
     private HouseListActivity$4$1$$Lambda$2(HouseListActivity$4$1 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean, ExpertVillageModel expertVillageModel) {
-        this.arg$1 = subscriber;
-        this.arg$2 = buildBiddInfoVOListBean;
-        this.arg$3 = expertVillageModel;
+        this.subscriber = subscriber;
+        this.buildBiddInfoVOListBean = buildBiddInfoVOListBean;
+        this.expertVillageModel = expertVillageModel;
     }
 
     public static View.OnClickListener lambdaFactory$(HouseListActivity$4$1 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean, ExpertVillageModel expertVillageModel) {
@@ -30,7 +30,7 @@ final class HouseListActivity$4$1$$Lambda$2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        HouseListActivity$4$1._lambda$onNext$1(this.arg$1, this.arg$2, this.arg$3, view);
+        HouseListActivity$4$1._lambda$onNext$1(this.subscriber, this.buildBiddInfoVOListBean, this.expertVillageModel, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -12,12 +12,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 final class HouseListActivity$4$1$$Lambda$3 implements View.OnClickListener {
-    private final HouseListActivity$4$1 arg$1;
-    private final HouseListModel.CommunityExpert arg$2;
+    private final HouseListActivity$4$1 subscriber;
+    private final HouseListModel.CommunityExpert communityExpert;
 
     private HouseListActivity$4$1$$Lambda$3(HouseListActivity$4$1 subscriber, HouseListModel.CommunityExpert communityExpert) {
-        this.arg$1 = subscriber;
-        this.arg$2 = communityExpert;
+        this.subscriber = subscriber;
+        this.communityExpert = communityExpert;
     }
 
     public static View.OnClickListener lambdaFactory$(HouseListActivity$4$1 subscriber, HouseListModel.CommunityExpert communityExpert) {
@@ -27,7 +27,7 @@ final class HouseListActivity$4$1$$Lambda$3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        HouseListActivity$4$1._lambda$onNext$2(this.arg$1, this.arg$2, view);
+        HouseListActivity$4$1._lambda$onNext$2(this.subscriber, this.communityExpert, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

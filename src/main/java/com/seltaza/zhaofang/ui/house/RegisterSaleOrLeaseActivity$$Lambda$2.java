@@ -5,10 +5,10 @@ package com.seltaza.zhaofang.ui.house;
  * while it is held.
  */
 final class RegisterSaleOrLeaseActivity$$Lambda$2 implements Runnable {
-    private final RegisterSaleOrLeaseActivity arg$1;
+    private final RegisterSaleOrLeaseActivity activity;
 
     private RegisterSaleOrLeaseActivity$$Lambda$2(RegisterSaleOrLeaseActivity registerSaleOrLeaseActivity) {
-        this.arg$1 = registerSaleOrLeaseActivity;
+        this.activity = registerSaleOrLeaseActivity;
     }
 
     public static Runnable lambdaFactory$(RegisterSaleOrLeaseActivity activity) {
@@ -17,6 +17,6 @@ final class RegisterSaleOrLeaseActivity$$Lambda$2 implements Runnable {
 
     @Override
     public void run() {
-        RegisterSaleOrLeaseActivity._lambda$popDate$1(this.arg$1);
+        RegisterSaleOrLeaseActivity._lambda$popDate$1(this.activity);
     }
 }

@@ -10,12 +10,12 @@ import rx.functions.Action1;
  * action is.
  */
 final class RegisterSaleOrLeaseActivity$$Lambda$3 implements Action1 {
-    private final RegisterSaleOrLeaseActivity arg$1;
-    private final EntrustPublishSuccessDialog arg$2;
+    private final RegisterSaleOrLeaseActivity activity;
+    private final EntrustPublishSuccessDialog dialog;
 
     private RegisterSaleOrLeaseActivity$$Lambda$3(RegisterSaleOrLeaseActivity registerSaleOrLeaseActivity, EntrustPublishSuccessDialog entrustPublishSuccessDialog) {
-        this.arg$1 = registerSaleOrLeaseActivity;
-        this.arg$2 = entrustPublishSuccessDialog;
+        this.activity = registerSaleOrLeaseActivity;
+        this.dialog = entrustPublishSuccessDialog;
     }
 
     public static Action1 lambdaFactory$(RegisterSaleOrLeaseActivity activity, EntrustPublishSuccessDialog dialog) {
@@ -24,6 +24,6 @@ final class RegisterSaleOrLeaseActivity$$Lambda$3 implements Action1 {
 
     @Override
     public void call(Object obj) {
-        RegisterSaleOrLeaseActivity._lambda$showReleaseSucceedDialogForUnited$2(this.arg$1, this.arg$2, obj);
+        RegisterSaleOrLeaseActivity._lambda$showReleaseSucceedDialogForUnited$2(this.activity, this.dialog, obj);
     }
 }

@@ -4,10 +4,10 @@ package com.seltaza.zhaofang.ui.house;
  * Runnable that calls _lambda$popDate$0 on the captured activity when run.
  */
 final class ReleaseEntrustActivity$$Lambda$1 implements Runnable {
-    private final ReleaseEntrustActivity arg$1;
+    private final ReleaseEntrustActivity activity;
 
     private ReleaseEntrustActivity$$Lambda$1(ReleaseEntrustActivity releaseEntrustActivity) {
-        this.arg$1 = releaseEntrustActivity;
+        this.activity = releaseEntrustActivity;
     }
 
     public static Runnable lambdaFactory$(ReleaseEntrustActivity activity) {
@@ -16,6 +16,6 @@ final class ReleaseEntrustActivity$$Lambda$1 implements Runnable {
 
     @Override
     public void run() {
-        ReleaseEntrustActivity._lambda$popDate$0(this.arg$1);
+        ReleaseEntrustActivity._lambda$popDate$0(this.activity);
     }
 }

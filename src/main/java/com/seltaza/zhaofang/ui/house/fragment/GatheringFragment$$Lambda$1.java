@@ -7,10 +7,10 @@ import rx.functions.Action1;
  * other types throw ClassCastException.
  */
 final class GatheringFragment$$Lambda$1 implements Action1 {
-    private final GatheringFragment arg$1;
+    private final GatheringFragment fragment;
 
     private GatheringFragment$$Lambda$1(GatheringFragment gatheringFragment) {
-        this.arg$1 = gatheringFragment;
+        this.fragment = gatheringFragment;
     }
 
     public static Action1 lambdaFactory$(GatheringFragment gatheringFragment) {
@@ -18,6 +18,6 @@ final class GatheringFragment$$Lambda$1 implements Action1 {
     }
 
     public void call(Object obj) {
-        GatheringFragment._lambda$initView$0(this.arg$1, (Integer) obj);
+        GatheringFragment._lambda$initView$0(this.fragment, (Integer) obj);
     }
 }

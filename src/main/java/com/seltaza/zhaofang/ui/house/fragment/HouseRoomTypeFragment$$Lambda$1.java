@@ -7,10 +7,10 @@ import rx.functions.Action1;
  * non-Integer values throw ClassCastException.
  */
 final class HouseRoomTypeFragment$$Lambda$1 implements Action1 {
-    private final HouseRoomTypeFragment arg$1;
+    private final HouseRoomTypeFragment fragment;
 
     private HouseRoomTypeFragment$$Lambda$1(HouseRoomTypeFragment houseRoomTypeFragment) {
-        this.arg$1 = houseRoomTypeFragment;
+        this.fragment = houseRoomTypeFragment;
     }
 
     public static Action1 lambdaFactory$(HouseRoomTypeFragment houseRoomTypeFragment) {
@@ -18,6 +18,6 @@ final class HouseRoomTypeFragment$$Lambda$1 implements Action1 {
     }
 
     public void call(Object obj) {
-        HouseRoomTypeFragment._lambda$initView$0(this.arg$1, (Integer) obj);
+        HouseRoomTypeFragment._lambda$initView$0(this.fragment, (Integer) obj);
     }
 }

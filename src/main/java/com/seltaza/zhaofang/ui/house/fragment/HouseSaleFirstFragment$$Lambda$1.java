@@ -6,10 +6,10 @@ import android.widget.RadioGroup;
  * Forwards RadioGroup check changes to _lambda$initView$0 with the fragment captured at creation.
  */
 final class HouseSaleFirstFragment$$Lambda$1 implements RadioGroup.OnCheckedChangeListener {
-    private final HouseSaleFirstFragment arg$1;
+    private final HouseSaleFirstFragment fragment;
 
     private HouseSaleFirstFragment$$Lambda$1(HouseSaleFirstFragment houseSaleFirstFragment) {
-        this.arg$1 = houseSaleFirstFragment;
+        this.fragment = houseSaleFirstFragment;
     }
 
     public static RadioGroup.OnCheckedChangeListener lambdaFactory$(HouseSaleFirstFragment houseSaleFirstFragment) {
@@ -20,6 +20,6 @@ final class HouseSaleFirstFragment$$Lambda$1 implements RadioGroup.OnCheckedChan
      * checkedId is -1 when the group's selection is cleared.
      */
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        HouseSaleFirstFragment._lambda$initView$0(this.arg$1, radioGroup, checkedId);
+        HouseSaleFirstFragment._lambda$initView$0(this.fragment, radioGroup, checkedId);
     }
 }

@@ -9,10 +9,10 @@ import rx.functions.Action1;
  * to _lambda$onNext$0.
  */
 final class HouseSaleFirstFragment$2$$Lambda$1 implements Action1 {
-    private final HouseSaleFirstFragment$2 arg$1;
+    private final HouseSaleFirstFragment$2 subscriber;
 
     private HouseSaleFirstFragment$2$$Lambda$1(HouseSaleFirstFragment$2 subscriber) {
-        this.arg$1 = subscriber;
+        this.subscriber = subscriber;
     }
 
     public static Action1 lambdaFactory$(HouseSaleFirstFragment$2 subscriber) {
@@ -20,6 +20,6 @@ final class HouseSaleFirstFragment$2$$Lambda$1 implements Action1 {
     }
 
     public void call(Object obj) {
-        HouseSaleFirstFragment$2._lambda$onNext$0(this.arg$1, (HousePriceForCityModel.BuildListBean) obj);
+        HouseSaleFirstFragment$2._lambda$onNext$0(this.subscriber, (HousePriceForCityModel.BuildListBean) obj);
     }
 }

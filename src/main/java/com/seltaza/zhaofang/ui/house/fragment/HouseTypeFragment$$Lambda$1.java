@@ -7,10 +7,10 @@ import android.widget.RadioGroup;
  * HouseTypeFragment._lambda$initView$0.
  */
 final class HouseTypeFragment$$Lambda$1 implements RadioGroup.OnCheckedChangeListener {
-    private final HouseTypeFragment arg$1;
+    private final HouseTypeFragment fragment;
 
     private HouseTypeFragment$$Lambda$1(HouseTypeFragment houseTypeFragment) {
-        this.arg$1 = houseTypeFragment;
+        this.fragment = houseTypeFragment;
     }
 
     public static RadioGroup.OnCheckedChangeListener lambdaFactory$(HouseTypeFragment houseTypeFragment) {
@@ -21,6 +21,6 @@ final class HouseTypeFragment$$Lambda$1 implements RadioGroup.OnCheckedChangeLis
      * checkedId is -1 after the group's selection is cleared.
      */
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        HouseTypeFragment._lambda$initView$0(this.arg$1, radioGroup, checkedId);
+        HouseTypeFragment._lambda$initView$0(this.fragment, radioGroup, checkedId);
     }
 }
