@@ -11,14 +11,14 @@ final /* synthetic */ class CommunityHouseActivity$3$$Lambda$1 implements View.O
     private final CommunityHouseActivity$3 subscriber;
     private final ExpertVillageModel.BuildBiddInfoVOListBean bean;
 
-    private CommunityHouseActivity$3$$Lambda$1(CommunityHouseActivity$3 communityHouseActivity$3, ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean) {
-        this.subscriber = communityHouseActivity$3;
+    private CommunityHouseActivity$3$$Lambda$1(CommunityHouseActivity$3 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean) {
+        this.subscriber = subscriber;
         this.bean = buildBiddInfoVOListBean;
     }
 
-    public static View.OnClickListener lambdaFactory$(CommunityHouseActivity$3 communityHouseActivity$3,
+    public static View.OnClickListener lambdaFactory$(CommunityHouseActivity$3 subscriber,
             ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean) {
-        return new CommunityHouseActivity$3$$Lambda$1(communityHouseActivity$3, buildBiddInfoVOListBean);
+        return new CommunityHouseActivity$3$$Lambda$1(subscriber, buildBiddInfoVOListBean);
     }
 
     @Override

@@ -11,14 +11,14 @@ final /* synthetic */ class CommunityHouseActivity$3$$Lambda$2 implements View.O
     private final CommunityHouseActivity$3 subscriber;
     private final HouseListModel.CommunityExpert expert;
 
-    private CommunityHouseActivity$3$$Lambda$2(CommunityHouseActivity$3 communityHouseActivity$3, HouseListModel.CommunityExpert communityExpert) {
-        this.subscriber = communityHouseActivity$3;
+    private CommunityHouseActivity$3$$Lambda$2(CommunityHouseActivity$3 subscriber, HouseListModel.CommunityExpert communityExpert) {
+        this.subscriber = subscriber;
         this.expert = communityExpert;
     }
 
-    public static View.OnClickListener lambdaFactory$(CommunityHouseActivity$3 communityHouseActivity$3,
+    public static View.OnClickListener lambdaFactory$(CommunityHouseActivity$3 subscriber,
             HouseListModel.CommunityExpert communityExpert) {
-        return new CommunityHouseActivity$3$$Lambda$2(communityHouseActivity$3, communityExpert);
+        return new CommunityHouseActivity$3$$Lambda$2(subscriber, communityExpert);
     }
 
     @Override

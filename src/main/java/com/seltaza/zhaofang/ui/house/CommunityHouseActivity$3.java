@@ -26,11 +26,11 @@ import java.util.List;
  */
 class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
     final /* synthetic */ CommunityHouseActivity activity;
-    final /* synthetic */ HouseListModel.CommunityExpert val$communityExpert;
+    final /* synthetic */ HouseListModel.CommunityExpert communityExpert;
 
     CommunityHouseActivity$3(CommunityHouseActivity communityHouseActivity, HouseListModel.CommunityExpert communityExpert) {
         this.activity = communityHouseActivity;
-        this.val$communityExpert = communityExpert;
+        this.communityExpert = communityExpert;
     }
 
     @Override
@@ -107,8 +107,8 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
                     mTvAgentName.setText(buildOwnerName);
                     // Phone and entrust taps use the expert given to this subscriber, not the
                     // entry from the list.
-                    mTvCell.setOnClickListener(CommunityHouseActivity$3$$Lambda$2.lambdaFactory$(this, this.val$communityExpert));
-                    mTvEntrustAgent.setOnClickListener(CommunityHouseActivity$3$$Lambda$3.lambdaFactory$(this, this.val$communityExpert));
+                    mTvCell.setOnClickListener(CommunityHouseActivity$3$$Lambda$2.lambdaFactory$(this, this.communityExpert));
+                    mTvEntrustAgent.setOnClickListener(CommunityHouseActivity$3$$Lambda$3.lambdaFactory$(this, this.communityExpert));
                     this.activity.listView.addHeaderView(this.activity.mListViewHeaderView);
                 }
             } else if (size == 2) {
@@ -174,15 +174,15 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
     /**
      * Opens the agent detail screen for the bean's owner archive id.
      */
-    static /* synthetic */ void _lambda$onNext$0(CommunityHouseActivity$3 communityHouseActivity$3, ExpertVillageModel.BuildBiddInfoVOListBean bean, View v) {
-        communityHouseActivity$3.activity.startActivity(AgentDetailActivity.getStartIntent(bean.getBuildOwnerArchiveId()));
+    static /* synthetic */ void _lambda$onNext$0(CommunityHouseActivity$3 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean, View v) {
+        subscriber.activity.startActivity(AgentDetailActivity.getStartIntent(bean.getBuildOwnerArchiveId()));
     }
 
-    static /* synthetic */ void _lambda$onNext$1(CommunityHouseActivity$3 communityHouseActivity$3, HouseListModel.CommunityExpert communityExpert, View v) {
-        communityHouseActivity$3.activity.showHouseAgentMessageTypeChoiceDialog(communityExpert);
+    static /* synthetic */ void _lambda$onNext$1(CommunityHouseActivity$3 subscriber, HouseListModel.CommunityExpert communityExpert, View v) {
+        subscriber.activity.showHouseAgentMessageTypeChoiceDialog(communityExpert);
     }
 
-    static /* synthetic */ void _lambda$onNext$2(CommunityHouseActivity$3 communityHouseActivity$3, HouseListModel.CommunityExpert communityExpert, View v) {
-        communityHouseActivity$3.activity.showReleaseDialog(communityExpert);
+    static /* synthetic */ void _lambda$onNext$2(CommunityHouseActivity$3 subscriber, HouseListModel.CommunityExpert communityExpert, View v) {
+        subscriber.activity.showReleaseDialog(communityExpert);
     }
 }

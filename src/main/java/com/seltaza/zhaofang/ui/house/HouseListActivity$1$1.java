@@ -14,18 +14,18 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class HouseListActivity$1$1 implements View.OnClickListener {
-    final BottomBannerBean val$bottomBanner;
-    final HouseListActivity$1 this$0;
+    final BottomBannerBean bottomBanner;
+    final HouseListActivity$1 listener;
 
-    HouseListActivity$1$1(HouseListActivity$1 outer, BottomBannerBean bottomBannerBean) {
-        this.this$0 = outer;
-        this.val$bottomBanner = bottomBannerBean;
+    HouseListActivity$1$1(HouseListActivity$1 listener, BottomBannerBean bottomBannerBean) {
+        this.listener = listener;
+        this.bottomBanner = bottomBannerBean;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this.this$0.val$activity.startActivity(new Intent(this.this$0.val$activity, Web2Activity.class).putExtra("url", this.val$bottomBanner.getUrl()));
+        this.listener.activity.startActivity(new Intent(this.listener.activity, Web2Activity.class).putExtra("url", this.bottomBanner.getUrl()));
         NBSEventTraceEngine.onClickEventExit();
     }
 }

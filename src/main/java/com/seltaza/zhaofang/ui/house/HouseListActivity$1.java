@@ -13,14 +13,14 @@ import java.util.List;
  * equal to 1.
  */
 class HouseListActivity$1 implements CommonRepository.ResultListener {
-    final HouseListActivity val$activity;
+    final HouseListActivity activity;
 
     @Override // com.seltaza.zhaofang.data.repository.CommonRepository.ResultListener
     public void onUcenterMenuSuccess(List<MenuBean> menus) {
     }
 
     HouseListActivity$1(HouseListActivity houseListActivity) {
-        this.val$activity = houseListActivity;
+        this.activity = houseListActivity;
     }
 
     @Override // com.seltaza.zhaofang.data.repository.CommonRepository.ResultListener
@@ -44,12 +44,12 @@ class HouseListActivity$1 implements CommonRepository.ResultListener {
         }
         // When no banner matches, the entry is hidden.
         if (bottomBannerBean == null) {
-            this.val$activity.mRelHotDatang.setVisibility(8);
+            this.activity.mRelHotDatang.setVisibility(8);
             return;
         }
-        this.val$activity.mRelHotDatang.setVisibility(0);
+        this.activity.mRelHotDatang.setVisibility(0);
         // Each successful call replaces the previous click listener with one for the newly found
         // banner.
-        this.val$activity.mRelHotDatang.setOnClickListener(new HouseListActivity$1$1(this, bottomBannerBean));
+        this.activity.mRelHotDatang.setOnClickListener(new HouseListActivity$1$1(this, bottomBannerBean));
     }
 }

@@ -26,12 +26,12 @@ import java.util.List;
  * depends on how many experts came back: one, two, or three or more.
  */
 class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
-    final HouseListActivity$4 this$1;
-    final HouseListModel.CommunityExpert val$communityExpert;
+    final HouseListActivity$4 subscriber;
+    final HouseListModel.CommunityExpert communityExpert;
 
-    HouseListActivity$4$1(HouseListActivity$4 outer, HouseListModel.CommunityExpert communityExpert) {
-        this.this$1 = outer;
-        this.val$communityExpert = communityExpert;
+    HouseListActivity$4$1(HouseListActivity$4 subscriber, HouseListModel.CommunityExpert communityExpert) {
+        this.subscriber = subscriber;
+        this.communityExpert = communityExpert;
     }
 
     @Override // rx.Observer
@@ -53,18 +53,18 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
         super.onNext(expertVillageModel);
         // This runs before the empty check, so an empty or missing expert list still goes through
         // the removal. The header-count checks below add a header only when the list has none.
-        this.this$1.this$0.removeHeaderView(this.this$1.this$0.mListViewHeaderView);
+        this.subscriber.activity.removeHeaderView(this.subscriber.activity.mListViewHeaderView);
         List<ExpertVillageModel.BuildBiddInfoVOListBean> buildBiddInfoVOList = expertVillageModel.getBuildBiddInfoVOList();
         // For a null or empty list nothing is added and frame_list visibility is left unchanged.
         if (buildBiddInfoVOList == null || buildBiddInfoVOList.size() == 0) {
             return;
         }
-        this.this$1.this$0.frame_list.setVisibility(0);
+        this.subscriber.activity.frame_list.setVisibility(0);
         int size = buildBiddInfoVOList.size();
         Log.e("===z", "专家列表size = " + size);
         if (size == 1) {
             // Any header already on the list blocks adding this one.
-            if (this.this$1.this$0.listView.getHeaderViewsCount() == 0) {
+            if (this.subscriber.activity.listView.getHeaderViewsCount() == 0) {
                 ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean = buildBiddInfoVOList.get(0);
                 // A null first entry means no header is added.
                 if (buildBiddInfoVOListBean != null) {
@@ -74,14 +74,14 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
                     String isOpenRent = buildBiddInfoVOListBean.getIsOpenRent();
                     // Inflated without a parent, so the root's XML layout attributes are not
                     // applied and ListView gives the header its own params.
-                    this.this$1.this$0.mListViewHeaderView = LayoutInflater.from(this.this$1.this$0).inflate(R.layout.layout_community_expert_simple_header, (ViewGroup) null);
-                    ImageView headImage = (ImageView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.img_head);
-                    TextView callText = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_call);
-                    TextView expertNameText = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_community_expert_name);
-                    TextView entrustAgentText = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_entrust_agent);
-                    ImageView integrityImage = (ImageView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.img_integrity);
-                    ImageView monthPayImage = (ImageView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.image_month_pay);
-                    this.this$1.this$0.mListViewHeaderView.setOnClickListener(HouseListActivity$4$1$$Lambda$1.lambdaFactory$(this, buildBiddInfoVOListBean));
+                    this.subscriber.activity.mListViewHeaderView = LayoutInflater.from(this.subscriber.activity).inflate(R.layout.layout_community_expert_simple_header, (ViewGroup) null);
+                    ImageView headImage = (ImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_head);
+                    TextView callText = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_call);
+                    TextView expertNameText = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_community_expert_name);
+                    TextView entrustAgentText = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_entrust_agent);
+                    ImageView integrityImage = (ImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_integrity);
+                    ImageView monthPayImage = (ImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.image_month_pay);
+                    this.subscriber.activity.mListViewHeaderView.setOnClickListener(HouseListActivity$4$1$$Lambda$1.lambdaFactory$(this, buildBiddInfoVOListBean));
                     // "1" shows the badge and any other value hides it. A null value leaves the
                     // layout's default visibility.
                     if (isOpenRent != null) {
@@ -99,69 +99,69 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
                         }
                     }
                     // The default agent head is shown as the placeholder while the picture loads.
-                    Glide.with(this.this$1.this$0).load(new CustomImageSizeModelFutureStudio(buildOwnerPicUrl)).bitmapTransform(new GlideCircleTransform(this.this$1.this$0)).placeholder(R.drawable.default_agent_head).into(headImage);
+                    Glide.with(this.subscriber.activity).load(new CustomImageSizeModelFutureStudio(buildOwnerPicUrl)).bitmapTransform(new GlideCircleTransform(this.subscriber.activity)).placeholder(R.drawable.default_agent_head).into(headImage);
                     expertNameText.setText(buildOwnerName);
                     // The call button needs the whole response for its city id.
                     callText.setOnClickListener(HouseListActivity$4$1$$Lambda$2.lambdaFactory$(this, buildBiddInfoVOListBean, expertVillageModel));
-                    entrustAgentText.setOnClickListener(HouseListActivity$4$1$$Lambda$3.lambdaFactory$(this, this.val$communityExpert));
-                    this.this$1.this$0.listView.addHeaderView(this.this$1.this$0.mListViewHeaderView);
+                    entrustAgentText.setOnClickListener(HouseListActivity$4$1$$Lambda$3.lambdaFactory$(this, this.communityExpert));
+                    this.subscriber.activity.listView.addHeaderView(this.subscriber.activity.mListViewHeaderView);
                 }
             }
         } else if (size == 2) {
-            if (this.this$1.this$0.listView.getHeaderViewsCount() == 0) {
-                this.this$1.this$0.mListViewHeaderView = LayoutInflater.from(this.this$1.this$0).inflate(R.layout.layout_community_expert_two_persons_header, (ViewGroup) null);
-                CircleImageView headOne = (CircleImageView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.img_head_one);
-                TextView nameOne = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_name_one);
-                RatingBar starOne = (RatingBar) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rbv_star_one);
-                TextView saleOne = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_sale_one);
-                TextView rentOne = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_rent_one);
-                CircleImageView headTwo = (CircleImageView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.img_head_two);
-                TextView nameTwo = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_name_two);
-                RatingBar starTwo = (RatingBar) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rbv_star_two);
-                TextView saleTwo = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_sale_two);
-                TextView rentTwo = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_rent_two);
-                RelativeLayout itemOne = (RelativeLayout) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_one);
-                RelativeLayout itemTwo = (RelativeLayout) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_two);
+            if (this.subscriber.activity.listView.getHeaderViewsCount() == 0) {
+                this.subscriber.activity.mListViewHeaderView = LayoutInflater.from(this.subscriber.activity).inflate(R.layout.layout_community_expert_two_persons_header, (ViewGroup) null);
+                CircleImageView headOne = (CircleImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_head_one);
+                TextView nameOne = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_name_one);
+                RatingBar starOne = (RatingBar) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rbv_star_one);
+                TextView saleOne = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_sale_one);
+                TextView rentOne = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_rent_one);
+                CircleImageView headTwo = (CircleImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_head_two);
+                TextView nameTwo = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_name_two);
+                RatingBar starTwo = (RatingBar) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rbv_star_two);
+                TextView saleTwo = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_sale_two);
+                TextView rentTwo = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_rent_two);
+                RelativeLayout itemOne = (RelativeLayout) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_one);
+                RelativeLayout itemTwo = (RelativeLayout) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_two);
                 // Click targets and contents are matched by list index: item one uses entry 0 and
                 // item two uses entry 1.
                 String archiveIdOne = buildBiddInfoVOList.get(0).getBuildOwnerArchiveId();
                 String archiveIdTwo = buildBiddInfoVOList.get(1).getBuildOwnerArchiveId();
-                this.this$1.this$0.itemClick(itemOne, archiveIdOne);
-                this.this$1.this$0.itemClick(itemTwo, archiveIdTwo);
-                this.this$1.this$0.setExpInfo(0, buildBiddInfoVOList, headOne, nameOne, starOne, saleOne, rentOne);
-                this.this$1.this$0.setExpInfo(1, buildBiddInfoVOList, headTwo, nameTwo, starTwo, saleTwo, rentTwo);
-                this.this$1.this$0.listView.addHeaderView(this.this$1.this$0.mListViewHeaderView);
+                this.subscriber.activity.itemClick(itemOne, archiveIdOne);
+                this.subscriber.activity.itemClick(itemTwo, archiveIdTwo);
+                this.subscriber.activity.setExpInfo(0, buildBiddInfoVOList, headOne, nameOne, starOne, saleOne, rentOne);
+                this.subscriber.activity.setExpInfo(1, buildBiddInfoVOList, headTwo, nameTwo, starTwo, saleTwo, rentTwo);
+                this.subscriber.activity.listView.addHeaderView(this.subscriber.activity.mListViewHeaderView);
             }
-        } else if (this.this$1.this$0.listView.getHeaderViewsCount() == 0) {
-            this.this$1.this$0.mListViewHeaderView = LayoutInflater.from(this.this$1.this$0).inflate(R.layout.layout_community_expert_three_persons_header, (ViewGroup) null);
-            CircleImageView headOne = (CircleImageView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.img_head_one);
-            TextView nameOne = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_name_one);
-            RatingBar starOne = (RatingBar) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rbv_star_one);
-            TextView saleOne = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_sale_one);
-            TextView rentOne = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_rent_one);
-            CircleImageView headTwo = (CircleImageView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.img_head_two);
-            TextView nameTwo = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_name_two);
-            RatingBar starTwo = (RatingBar) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rbv_star_two);
-            TextView saleTwo = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_sale_two);
-            TextView rentTwo = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_rent_two);
-            CircleImageView headThree = (CircleImageView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.img_head_three);
-            TextView nameThree = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_name_three);
-            RatingBar starThree = (RatingBar) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rbv_star_three);
-            TextView saleThree = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_sale_three);
-            TextView rentThree = (TextView) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.tv_rent_three);
-            RelativeLayout itemOne = (RelativeLayout) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_one);
-            RelativeLayout itemTwo = (RelativeLayout) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_two);
-            RelativeLayout itemThree = (RelativeLayout) this.this$1.this$0.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_three);
+        } else if (this.subscriber.activity.listView.getHeaderViewsCount() == 0) {
+            this.subscriber.activity.mListViewHeaderView = LayoutInflater.from(this.subscriber.activity).inflate(R.layout.layout_community_expert_three_persons_header, (ViewGroup) null);
+            CircleImageView headOne = (CircleImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_head_one);
+            TextView nameOne = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_name_one);
+            RatingBar starOne = (RatingBar) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rbv_star_one);
+            TextView saleOne = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_sale_one);
+            TextView rentOne = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_rent_one);
+            CircleImageView headTwo = (CircleImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_head_two);
+            TextView nameTwo = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_name_two);
+            RatingBar starTwo = (RatingBar) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rbv_star_two);
+            TextView saleTwo = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_sale_two);
+            TextView rentTwo = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_rent_two);
+            CircleImageView headThree = (CircleImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_head_three);
+            TextView nameThree = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_name_three);
+            RatingBar starThree = (RatingBar) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rbv_star_three);
+            TextView saleThree = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_sale_three);
+            TextView rentThree = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_rent_three);
+            RelativeLayout itemOne = (RelativeLayout) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_one);
+            RelativeLayout itemTwo = (RelativeLayout) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_two);
+            RelativeLayout itemThree = (RelativeLayout) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_three);
             String archiveIdOne = buildBiddInfoVOList.get(0).getBuildOwnerArchiveId();
             String archiveIdTwo = buildBiddInfoVOList.get(1).getBuildOwnerArchiveId();
             String archiveIdThree = buildBiddInfoVOList.get(2).getBuildOwnerArchiveId();
-            this.this$1.this$0.itemClick(itemOne, archiveIdOne);
-            this.this$1.this$0.itemClick(itemTwo, archiveIdTwo);
-            this.this$1.this$0.itemClick(itemThree, archiveIdThree);
-            this.this$1.this$0.setExpInfo(0, buildBiddInfoVOList, headOne, nameOne, starOne, saleOne, rentOne);
-            this.this$1.this$0.setExpInfo(1, buildBiddInfoVOList, headTwo, nameTwo, starTwo, saleTwo, rentTwo);
-            this.this$1.this$0.setExpInfo(2, buildBiddInfoVOList, headThree, nameThree, starThree, saleThree, rentThree);
-            this.this$1.this$0.listView.addHeaderView(this.this$1.this$0.mListViewHeaderView);
+            this.subscriber.activity.itemClick(itemOne, archiveIdOne);
+            this.subscriber.activity.itemClick(itemTwo, archiveIdTwo);
+            this.subscriber.activity.itemClick(itemThree, archiveIdThree);
+            this.subscriber.activity.setExpInfo(0, buildBiddInfoVOList, headOne, nameOne, starOne, saleOne, rentOne);
+            this.subscriber.activity.setExpInfo(1, buildBiddInfoVOList, headTwo, nameTwo, starTwo, saleTwo, rentTwo);
+            this.subscriber.activity.setExpInfo(2, buildBiddInfoVOList, headThree, nameThree, starThree, saleThree, rentThree);
+            this.subscriber.activity.listView.addHeaderView(this.subscriber.activity.mListViewHeaderView);
         }
     }
 
@@ -169,22 +169,22 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
      * Opens the detail screen of the expert in the single-expert header.
      */
     static void _lambda$onNext$0(HouseListActivity$4$1 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean, View view) {
-        subscriber.this$1.this$0.startActivity(AgentDetailActivity.getStartIntent(buildBiddInfoVOListBean.getBuildOwnerArchiveId()));
+        subscriber.subscriber.activity.startActivity(AgentDetailActivity.getStartIntent(buildBiddInfoVOListBean.getBuildOwnerArchiveId()));
     }
 
     static void _lambda$onNext$1(HouseListActivity$4$1 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean buildBiddInfoVOListBean, ExpertVillageModel expertVillageModel, View view) {
         // Stops here when needLogin() returns true, so no chat is started.
-        if (subscriber.this$1.this$0.needLogin()) {
+        if (subscriber.subscriber.activity.needLogin()) {
             return;
         }
         // case_type is read from the activity at click time, not when the header was built.
-        subscriber.this$1.this$0.startchat(buildBiddInfoVOListBean.getBuildOwnerArchiveId(), expertVillageModel.getCityId(), "2", null, subscriber.this$1.this$0.case_type, null);
+        subscriber.subscriber.activity.startchat(buildBiddInfoVOListBean.getBuildOwnerArchiveId(), expertVillageModel.getCityId(), "2", null, subscriber.subscriber.activity.case_type, null);
     }
 
     /**
      * Passes the community expert from the house-list response.
      */
     static void _lambda$onNext$2(HouseListActivity$4$1 subscriber, HouseListModel.CommunityExpert communityExpert, View view) {
-        subscriber.this$1.this$0.showReleaseDialog(communityExpert);
+        subscriber.subscriber.activity.showReleaseDialog(communityExpert);
     }
 }

@@ -12,27 +12,27 @@ import java.util.List;
  * replaces the adapter contents or switches to the entrust prompt.
  */
 class HouseListActivity$4 extends DefaultSubscriber<HouseListModel> {
-    final HouseListActivity this$0;
+    final HouseListActivity activity;
 
     HouseListActivity$4(HouseListActivity houseListActivity) {
-        this.this$0 = houseListActivity;
+        this.activity = houseListActivity;
     }
 
     @Override // rx.Observer
     public void onCompleted() {
         super.onCompleted();
         // Only a completed request clears an error popup left by an earlier failure.
-        this.this$0.dismissSystemErrorPopupWindow();
-        this.this$0.dismissProgressBar();
+        this.activity.dismissSystemErrorPopupWindow();
+        this.activity.dismissProgressBar();
     }
 
     @Override // rx.Observer
     public void onError(Throwable e) {
         super.onError(e);
-        this.this$0.refreshLayout.refreshComplete();
-        this.this$0.dismissProgressBar();
+        this.activity.refreshLayout.refreshComplete();
+        this.activity.dismissProgressBar();
         // The error popup is anchored to frame_list.
-        this.this$0.showSystemErrorPopupWindow(this.this$0.frame_list);
+        this.activity.showSystemErrorPopupWindow(this.activity.frame_list);
     }
 
     @Override // rx.Observer
@@ -50,36 +50,36 @@ class HouseListActivity$4 extends DefaultSubscriber<HouseListModel> {
         // Runs before the list-size check, so the expert header is fetched for empty results too.
         setCommunityAgentThreeTypeInfo(communityExpert);
         if (houseList.size() > 0) {
-            this.this$0.rlSortMapView.setVisibility(0);
-            this.this$0.refreshLayout.setEnabled(true);
-            this.this$0.addAds(houseList, houseListModelHousesResult);
+            this.activity.rlSortMapView.setVisibility(0);
+            this.activity.refreshLayout.setEnabled(true);
+            this.activity.addAds(houseList, houseListModelHousesResult);
             // page advances only on a non-empty result.
-            this.this$0.page++;
+            this.activity.page++;
             // The adapter is cleared before adding, so each response replaces the list instead of
             // appending to it.
-            this.this$0.adapter.cleanData();
-            this.this$0.adapter.addData(houseList);
-            this.this$0.listView.setSelection(0);
-            this.this$0.frame_list.setVisibility(0);
-            this.this$0.rela_enpty_list.setVisibility(8);
-            this.this$0.mLinearStartEntrust.setVisibility(8);
+            this.activity.adapter.cleanData();
+            this.activity.adapter.addData(houseList);
+            this.activity.listView.setSelection(0);
+            this.activity.frame_list.setVisibility(0);
+            this.activity.rela_enpty_list.setVisibility(8);
+            this.activity.mLinearStartEntrust.setVisibility(8);
         } else {
             // rela_enpty_list is not touched in this branch and keeps whatever visibility it had.
-            this.this$0.rlSortMapView.setVisibility(8);
-            this.this$0.refreshLayout.setEnabled(false);
-            this.this$0.adapter.cleanData();
-            this.this$0.frame_list.setVisibility(8);
-            this.this$0.mLinearStartEntrust.setVisibility(0);
+            this.activity.rlSortMapView.setVisibility(8);
+            this.activity.refreshLayout.setEnabled(false);
+            this.activity.adapter.cleanData();
+            this.activity.frame_list.setVisibility(8);
+            this.activity.mLinearStartEntrust.setVisibility(0);
         }
-        this.this$0.dismissProgressBar();
-        this.this$0.refreshLayout.refreshComplete();
+        this.activity.dismissProgressBar();
+        this.activity.refreshLayout.refreshComplete();
     }
 
     private void setCommunityAgentThreeTypeInfo(HouseListModel.CommunityExpert communityExpert) {
         // With no building id, no expert request is made. bindToLifecycle ends the subscription
         // along with the activity's lifecycle.
-        if (this.this$0.buildId != null) {
-            this.this$0.houseListRepository.getExpertVillageList(this.this$0.cityId, this.this$0.buildId).compose(this.this$0.bindToLifecycle()).subscribe(new HouseListActivity$4$1(this, communityExpert));
+        if (this.activity.buildId != null) {
+            this.activity.houseListRepository.getExpertVillageList(this.activity.cityId, this.activity.buildId).compose(this.activity.bindToLifecycle()).subscribe(new HouseListActivity$4$1(this, communityExpert));
         }
     }
 }

@@ -11,10 +11,10 @@ import com.seltaza.zhaofang.ui.house.adapter.BuildListSelectAdapter;
  * building in mReleaseBean.
  */
 class HouseSaleFirstFragment$2 extends DefaultSubscriber<HousePriceForCityModel> {
-    final HouseSaleFirstFragment this$0;
+    final HouseSaleFirstFragment fragment;
 
     HouseSaleFirstFragment$2(HouseSaleFirstFragment houseSaleFirstFragment) {
-        this.this$0 = houseSaleFirstFragment;
+        this.fragment = houseSaleFirstFragment;
     }
 
     public void onCompleted() {
@@ -29,18 +29,18 @@ class HouseSaleFirstFragment$2 extends DefaultSubscriber<HousePriceForCityModel>
         super.onNext(housePriceForCityModel);
         // A null model leaves the list as it was.
         if (housePriceForCityModel != null) {
-            this.this$0.mRecycleView.setLayoutManager(new GridLayoutManager(this.this$0.getActivity(), 3));
-            if (this.this$0.buildListSelectAdapter == null) {
-                this.this$0.buildListSelectAdapter = new BuildListSelectAdapter();
+            this.fragment.mRecycleView.setLayoutManager(new GridLayoutManager(this.fragment.getActivity(), 3));
+            if (this.fragment.buildListSelectAdapter == null) {
+                this.fragment.buildListSelectAdapter = new BuildListSelectAdapter();
                 // One handler for the adapter's taps, however often the buildings load again.
-                this.this$0.buildListSelectAdapter.getOnClickSubject().subscribe(HouseSaleFirstFragment$2$$Lambda$1.lambdaFactory$(this));
+                this.fragment.buildListSelectAdapter.getOnClickSubject().subscribe(HouseSaleFirstFragment$2$$Lambda$1.lambdaFactory$(this));
             }
-            this.this$0.mRecycleView.setAdapter(this.this$0.buildListSelectAdapter);
-            this.this$0.buildListSelectAdapter.setData(housePriceForCityModel.getBuildList());
+            this.fragment.mRecycleView.setAdapter(this.fragment.buildListSelectAdapter);
+            this.fragment.buildListSelectAdapter.setData(housePriceForCityModel.getBuildList());
             // A non-null tag on mTvBuildName restores the checked item; the tag must be an Integer
             // or the cast throws.
-            if (this.this$0.mTvBuildName.getTag() != null) {
-                this.this$0.buildListSelectAdapter.setCheckedItem(((Integer) this.this$0.mTvBuildName.getTag()).intValue());
+            if (this.fragment.mTvBuildName.getTag() != null) {
+                this.fragment.buildListSelectAdapter.setCheckedItem(((Integer) this.fragment.mTvBuildName.getTag()).intValue());
             }
         }
     }
@@ -50,8 +50,8 @@ class HouseSaleFirstFragment$2 extends DefaultSubscriber<HousePriceForCityModel>
      * shown building.
      */
     static void _lambda$onNext$0(HouseSaleFirstFragment$2 subscriber, HousePriceForCityModel.BuildListBean returnValue) {
-        subscriber.this$0.mReleaseBean.setBuildname(returnValue.getBuildName());
-        subscriber.this$0.mReleaseBean.setBuildid(String.valueOf(returnValue.getBuildId()));
-        subscriber.this$0.setBuildInfo(returnValue.getBuildName(), returnValue.getBuildId());
+        subscriber.fragment.mReleaseBean.setBuildname(returnValue.getBuildName());
+        subscriber.fragment.mReleaseBean.setBuildid(String.valueOf(returnValue.getBuildId()));
+        subscriber.fragment.setBuildInfo(returnValue.getBuildName(), returnValue.getBuildId());
     }
 }
