@@ -17,7 +17,7 @@ class AppointAgentActivity$1 implements View.OnTouchListener {
    */
   public boolean onTouch(View view, MotionEvent event) {
     // hide the keyboard on ACTION_DOWN
-    if (event.getAction() == 0) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       KeyboardHelper.hideKeyboard(activity);
     }
     // Returning false leaves the event unconsumed, so the touched view still handles it normally.

@@ -63,8 +63,7 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
         // On a null or empty list the old header stays removed, no new one is built, and
         // frame_list keeps whatever visibility it already had.
         if (mList != null && mList.size() != 0) {
-            // 0 is View.VISIBLE and 8 below is View.GONE.
-            this.activity.frame_list.setVisibility(0);
+            this.activity.frame_list.setVisibility(View.VISIBLE);
             int size = mList.size();
             Log.e("===z", "专家列表size = " + size);
             // The header layout depends on the size: 1 gives the simple header, 2 the two-person
@@ -89,16 +88,16 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
                     // icon at its layout default visibility.
                     if (isOpenRent != null) {
                         if (isOpenRent.equals("1")) {
-                            ivMonthPay.setVisibility(0);
+                            ivMonthPay.setVisibility(View.VISIBLE);
                         } else {
-                            ivMonthPay.setVisibility(8);
+                            ivMonthPay.setVisibility(View.GONE);
                         }
                     }
                     if (integrity != null) {
                         if (integrity.equals("1")) {
-                            ivIntegrity.setVisibility(0);
+                            ivIntegrity.setVisibility(View.VISIBLE);
                         } else {
-                            ivIntegrity.setVisibility(8);
+                            ivIntegrity.setVisibility(View.GONE);
                         }
                     }
                     // Placeholder and error use the same default head image, so a missing or

@@ -1,5 +1,7 @@
 package com.seltaza.zhaofang.ui.house;
 
+import android.view.View;
+
 import com.seltaza.zhaofang.data.repository.CommonRepository;
 import com.seltaza.zhaofang.model.BottomBannerBean;
 import com.seltaza.zhaofang.model.IndexBean;
@@ -44,10 +46,10 @@ class HouseListActivity$1 implements CommonRepository.ResultListener {
         }
         // When no banner matches, the entry is hidden.
         if (bottomBannerBean == null) {
-            this.activity.mRelHotDatang.setVisibility(8);
+            this.activity.mRelHotDatang.setVisibility(View.GONE);
             return;
         }
-        this.activity.mRelHotDatang.setVisibility(0);
+        this.activity.mRelHotDatang.setVisibility(View.VISIBLE);
         // Each successful call replaces the previous click listener with one for the newly found
         // banner.
         this.activity.mRelHotDatang.setOnClickListener(new HouseListActivity$1$1(this, bottomBannerBean));

@@ -59,7 +59,7 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
         if (buildBiddInfoVOList == null || buildBiddInfoVOList.size() == 0) {
             return;
         }
-        this.subscriber.activity.frame_list.setVisibility(0);
+        this.subscriber.activity.frame_list.setVisibility(View.VISIBLE);
         int size = buildBiddInfoVOList.size();
         Log.e("===z", "专家列表size = " + size);
         if (size == 1) {
@@ -86,16 +86,16 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
                     // layout's default visibility.
                     if (isOpenRent != null) {
                         if (isOpenRent.equals("1")) {
-                            monthPayImage.setVisibility(0);
+                            monthPayImage.setVisibility(View.VISIBLE);
                         } else {
-                            monthPayImage.setVisibility(8);
+                            monthPayImage.setVisibility(View.GONE);
                         }
                     }
                     if (buildIntegrity != null) {
                         if (buildIntegrity.equals("1")) {
-                            integrityImage.setVisibility(0);
+                            integrityImage.setVisibility(View.VISIBLE);
                         } else {
-                            integrityImage.setVisibility(8);
+                            integrityImage.setVisibility(View.GONE);
                         }
                     }
                     // The default agent head is shown as the placeholder while the picture loads.

@@ -1,5 +1,7 @@
 package com.seltaza.zhaofang.ui.house;
 
+import android.view.View;
+
 import com.seltaza.zhaofang.data.api.DefaultSubscriber;
 import com.seltaza.zhaofang.model.HouseListBean;
 import com.seltaza.zhaofang.model.HouseListModel;
@@ -50,7 +52,7 @@ class HouseListActivity$4 extends DefaultSubscriber<HouseListModel> {
         // Runs before the list-size check, so the expert header is fetched for empty results too.
         setCommunityAgentThreeTypeInfo(communityExpert);
         if (houseList.size() > 0) {
-            this.activity.rlSortMapView.setVisibility(0);
+            this.activity.rlSortMapView.setVisibility(View.VISIBLE);
             this.activity.refreshLayout.setEnabled(true);
             this.activity.addAds(houseList, houseListModelHousesResult);
             // page advances only on a non-empty result.
@@ -60,16 +62,16 @@ class HouseListActivity$4 extends DefaultSubscriber<HouseListModel> {
             this.activity.adapter.cleanData();
             this.activity.adapter.addData(houseList);
             this.activity.listView.setSelection(0);
-            this.activity.frame_list.setVisibility(0);
-            this.activity.rela_enpty_list.setVisibility(8);
-            this.activity.mLinearStartEntrust.setVisibility(8);
+            this.activity.frame_list.setVisibility(View.VISIBLE);
+            this.activity.rela_enpty_list.setVisibility(View.GONE);
+            this.activity.mLinearStartEntrust.setVisibility(View.GONE);
         } else {
             // rela_enpty_list is not touched in this branch and keeps whatever visibility it had.
-            this.activity.rlSortMapView.setVisibility(8);
+            this.activity.rlSortMapView.setVisibility(View.GONE);
             this.activity.refreshLayout.setEnabled(false);
             this.activity.adapter.cleanData();
-            this.activity.frame_list.setVisibility(8);
-            this.activity.mLinearStartEntrust.setVisibility(0);
+            this.activity.frame_list.setVisibility(View.GONE);
+            this.activity.mLinearStartEntrust.setVisibility(View.VISIBLE);
         }
         this.activity.dismissProgressBar();
         this.activity.refreshLayout.refreshComplete();
