@@ -1,6 +1,5 @@
 package com.seltaza.zhaofang.ui.house;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -28,7 +27,7 @@ class CollectHouseActivity$1 implements ViewPager.OnPageChangeListener {
     // The Enter and Exit calls bracket the handler body so that the trace engine attributes this
     // work to the page switch.
     NBSEventTraceEngine.onPageSelectedEnter(position, this);
-    activity.currentFragment = ((Fragment) activity.list_fragment.get(position));
+    activity.currentFragment = activity.list_fragment.get(position);
     NBSEventTraceEngine.onPageSelectedExit();
   }
 }

@@ -69,7 +69,7 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
             // The header layout depends on the size: 1 gives the simple header, 2 the two-person
             // header, and 3 or more the three-person header.
             if (size == 1) {
-                final ExpertVillageModel.BuildBiddInfoVOListBean bean = (ExpertVillageModel.BuildBiddInfoVOListBean) mList.get(0);
+                final ExpertVillageModel.BuildBiddInfoVOListBean bean = mList.get(0);
                 // A null single entry leaves the list with no header at all.
                 if (this.activity.listView.getHeaderViewsCount() == 0 && bean != null) {
                     String buildOwnerName = bean.getBuildOwnerName();
@@ -102,7 +102,7 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
                     }
                     // Placeholder and error use the same default head image, so a missing or
                     // failing picture URL still shows an avatar.
-                    Glide.with(this.activity).load(new CustomImageSizeModelFutureStudio(buildOwnerPicUrl)).bitmapTransform(new GlideCircleTransform(this.activity)).placeholder((int) R.drawable.default_agent_head).error((int) R.drawable.default_agent_head).into(mImgHead);
+                    Glide.with(this.activity).load(new CustomImageSizeModelFutureStudio(buildOwnerPicUrl)).bitmapTransform(new GlideCircleTransform(this.activity)).placeholder(R.drawable.default_agent_head).error(R.drawable.default_agent_head).into(mImgHead);
                     mTvAgentName.setText(buildOwnerName);
                     // Phone and entrust taps use the expert given to this subscriber, not the
                     // entry from the list.
@@ -126,8 +126,8 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
                     tv_rent_two = (TextView) this.activity.mListViewHeaderView.findViewById(R.id_2.tv_rent_two);
                     RelativeLayout rl_item_exp_one = (RelativeLayout) this.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_one);
                     RelativeLayout rl_item_exp_two = (RelativeLayout) this.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_two);
-                    String buildOwnerArchiveIdOne = ((ExpertVillageModel.BuildBiddInfoVOListBean) mList.get(0)).getBuildOwnerArchiveId();
-                    String buildOwnerArchiveIdTwo = ((ExpertVillageModel.BuildBiddInfoVOListBean) mList.get(1)).getBuildOwnerArchiveId();
+                    String buildOwnerArchiveIdOne = mList.get(0).getBuildOwnerArchiveId();
+                    String buildOwnerArchiveIdTwo = mList.get(1).getBuildOwnerArchiveId();
                     // Row one takes entry 0 and row two takes entry 1, for both the tap's archive
                     // id and setExpInfo. Keep the ids, indexes and views in the same order.
                     this.activity.itemClick(rl_item_exp_one, buildOwnerArchiveIdOne);
@@ -156,9 +156,9 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
                 RelativeLayout rl_item_exp_one = (RelativeLayout) this.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_one);
                 RelativeLayout rl_item_exp_two = (RelativeLayout) this.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_two);
                 RelativeLayout rl_item_exp_three = (RelativeLayout) this.activity.mListViewHeaderView.findViewById(R.id_2.rl_item_exp_three);
-                String buildOwnerArchiveIdOne = ((ExpertVillageModel.BuildBiddInfoVOListBean) mList.get(0)).getBuildOwnerArchiveId();
-                String buildOwnerArchiveIdTwo = ((ExpertVillageModel.BuildBiddInfoVOListBean) mList.get(1)).getBuildOwnerArchiveId();
-                String buildOwnerArchiveIdThree = ((ExpertVillageModel.BuildBiddInfoVOListBean) mList.get(2)).getBuildOwnerArchiveId();
+                String buildOwnerArchiveIdOne = mList.get(0).getBuildOwnerArchiveId();
+                String buildOwnerArchiveIdTwo = mList.get(1).getBuildOwnerArchiveId();
+                String buildOwnerArchiveIdThree = mList.get(2).getBuildOwnerArchiveId();
                 this.activity.itemClick(rl_item_exp_one, buildOwnerArchiveIdOne);
                 this.activity.itemClick(rl_item_exp_two, buildOwnerArchiveIdTwo);
                 this.activity.itemClick(rl_item_exp_three, buildOwnerArchiveIdThree);

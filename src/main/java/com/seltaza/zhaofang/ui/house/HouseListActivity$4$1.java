@@ -3,7 +3,6 @@ package com.seltaza.zhaofang.ui.house;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
@@ -74,7 +73,7 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
                     String isOpenRent = buildBiddInfoVOListBean.getIsOpenRent();
                     // Inflated without a parent, so the root's XML layout attributes are not
                     // applied and ListView gives the header its own params.
-                    this.subscriber.activity.mListViewHeaderView = LayoutInflater.from(this.subscriber.activity).inflate(R.layout.layout_community_expert_simple_header, (ViewGroup) null);
+                    this.subscriber.activity.mListViewHeaderView = LayoutInflater.from(this.subscriber.activity).inflate(R.layout.layout_community_expert_simple_header, null);
                     ImageView headImage = (ImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_head);
                     TextView callText = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_call);
                     TextView expertNameText = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_community_expert_name);
@@ -109,7 +108,7 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
             }
         } else if (size == 2) {
             if (this.subscriber.activity.listView.getHeaderViewsCount() == 0) {
-                this.subscriber.activity.mListViewHeaderView = LayoutInflater.from(this.subscriber.activity).inflate(R.layout.layout_community_expert_two_persons_header, (ViewGroup) null);
+                this.subscriber.activity.mListViewHeaderView = LayoutInflater.from(this.subscriber.activity).inflate(R.layout.layout_community_expert_two_persons_header, null);
                 CircleImageView headOne = (CircleImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_head_one);
                 TextView nameOne = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_name_one);
                 RatingBar starOne = (RatingBar) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rbv_star_one);
@@ -133,7 +132,7 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
                 this.subscriber.activity.listView.addHeaderView(this.subscriber.activity.mListViewHeaderView);
             }
         } else if (this.subscriber.activity.listView.getHeaderViewsCount() == 0) {
-            this.subscriber.activity.mListViewHeaderView = LayoutInflater.from(this.subscriber.activity).inflate(R.layout.layout_community_expert_three_persons_header, (ViewGroup) null);
+            this.subscriber.activity.mListViewHeaderView = LayoutInflater.from(this.subscriber.activity).inflate(R.layout.layout_community_expert_three_persons_header, null);
             CircleImageView headOne = (CircleImageView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.img_head_one);
             TextView nameOne = (TextView) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.tv_name_one);
             RatingBar starOne = (RatingBar) this.subscriber.activity.mListViewHeaderView.findViewById(R.id_2.rbv_star_one);
