@@ -22,7 +22,7 @@ final /* synthetic */ class CommunityHouseActivity$$Lambda$2 implements MoreMenu
     }
 
     @Override
-    public void onItemSelected(int i) {
-        CommunityHouseActivity._lambda$showReleaseDialog$1(this.activity, this.expert, i);
+    public void onItemSelected(int position) {
+        CommunityHouseActivity._lambda$showReleaseDialog$1(this.activity, this.expert, position);
     }
 }

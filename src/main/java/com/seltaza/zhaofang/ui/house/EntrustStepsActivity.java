@@ -92,7 +92,7 @@ abstract class EntrustStepsActivity extends BaseActivity implements OnRealseLoad
     }
 
     @Override
-    public void onReleaseInfoLoaded(ReleaseBean releaseBean, int i) {
+    public void onReleaseInfoLoaded(ReleaseBean releaseBean, int step) {
         mReleaseBean = releaseBean;
     }
 

@@ -24,7 +24,7 @@ final class HouseListActivity$$Lambda$2 implements MyPagerAdapter.OnImageItemCli
     }
 
     @Override // com.seltaza.zhaofang.ui.house.adapter.MyPagerAdapter.OnImageItemClickListener
-    public void onItemClick(View view, int i) {
-        HouseListActivity._lambda$addBanner$1(this.activity, this.banners, view, i);
+    public void onItemClick(View view, int position) {
+        HouseListActivity._lambda$addBanner$1(this.activity, this.banners, view, position);
     }
 }

@@ -21,7 +21,7 @@ final class HouseListActivity$$Lambda$3 implements MoreMenuSelectDialog.OnItemSe
     }
 
     @Override // com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog.OnItemSelectedListener
-    public void onItemSelected(int i) {
-        HouseListActivity._lambda$showReleaseDialog$2(this.activity, this.communityExpert, i);
+    public void onItemSelected(int position) {
+        HouseListActivity._lambda$showReleaseDialog$2(this.activity, this.communityExpert, position);
     }
 }

@@ -14,7 +14,7 @@ final class HouseListActivity$$Lambda$5 implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public Object call(Object obj) {
-        return HouseListActivity._lambda$startBannerLoop$4(this.activity, (Long) obj);
+    public Object call(Object tick) {
+        return HouseListActivity._lambda$startBannerLoop$4(this.activity, (Long) tick);
     }
 }

@@ -14,7 +14,7 @@ final class HouseListActivity$$Lambda$6 implements Action1 {
     }
 
     @Override // rx.functions.Action1
-    public void call(Object obj) {
-        HouseListActivity._lambda$startBannerLoop$5(this.activity, (Long) obj);
+    public void call(Object tick) {
+        HouseListActivity._lambda$startBannerLoop$5(this.activity, (Long) tick);
     }
 }

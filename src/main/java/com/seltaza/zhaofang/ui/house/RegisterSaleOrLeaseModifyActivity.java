@@ -61,7 +61,7 @@ public class RegisterSaleOrLeaseModifyActivity extends BaseActivity implements O
     }
 
     @Override
-    public void onReleaseInfoLoaded(ReleaseBean releaseBean, int i) {
+    public void onReleaseInfoLoaded(ReleaseBean releaseBean, int step) {
         mReleaseBean = releaseBean;
     }
 }

@@ -17,7 +17,7 @@ final class GatheringFragment$$Lambda$1 implements Action1 {
         return new GatheringFragment$$Lambda$1(gatheringFragment);
     }
 
-    public void call(Object obj) {
-        GatheringFragment._lambda$initView$0(this.fragment, (Integer) obj);
+    public void call(Object position) {
+        GatheringFragment._lambda$initView$0(this.fragment, (Integer) position);
     }
 }

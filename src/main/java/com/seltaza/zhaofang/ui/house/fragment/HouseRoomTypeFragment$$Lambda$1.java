@@ -17,7 +17,7 @@ final class HouseRoomTypeFragment$$Lambda$1 implements Action1 {
         return new HouseRoomTypeFragment$$Lambda$1(houseRoomTypeFragment);
     }
 
-    public void call(Object obj) {
-        HouseRoomTypeFragment._lambda$initView$0(this.fragment, (Integer) obj);
+    public void call(Object position) {
+        HouseRoomTypeFragment._lambda$initView$0(this.fragment, (Integer) position);
     }
 }

@@ -19,7 +19,7 @@ final class HouseSaleFirstFragment$2$$Lambda$1 implements Action1 {
         return new HouseSaleFirstFragment$2$$Lambda$1(subscriber);
     }
 
-    public void call(Object obj) {
-        HouseSaleFirstFragment$2._lambda$onNext$0(this.subscriber, (HousePriceForCityModel.BuildListBean) obj);
+    public void call(Object build) {
+        HouseSaleFirstFragment$2._lambda$onNext$0(this.subscriber, (HousePriceForCityModel.BuildListBean) build);
     }
 }

@@ -49,9 +49,9 @@ class HouseSaleFirstFragment$2 extends DefaultSubscriber<HousePriceForCityModel>
      * Writes the building name and id, the id as a string, into mReleaseBean before updating the
      * shown building.
      */
-    static void _lambda$onNext$0(HouseSaleFirstFragment$2 subscriber, HousePriceForCityModel.BuildListBean returnValue) {
-        subscriber.fragment.mReleaseBean.setBuildname(returnValue.getBuildName());
-        subscriber.fragment.mReleaseBean.setBuildid(String.valueOf(returnValue.getBuildId()));
-        subscriber.fragment.setBuildInfo(returnValue.getBuildName(), returnValue.getBuildId());
+    static void _lambda$onNext$0(HouseSaleFirstFragment$2 subscriber, HousePriceForCityModel.BuildListBean build) {
+        subscriber.fragment.mReleaseBean.setBuildname(build.getBuildName());
+        subscriber.fragment.mReleaseBean.setBuildid(String.valueOf(build.getBuildId()));
+        subscriber.fragment.setBuildInfo(build.getBuildName(), build.getBuildId());
     }
 }

@@ -6,5 +6,5 @@ import com.seltaza.zhaofang.model.ReleaseBean;
  * Receives the loaded ReleaseBean together with an int argument.
  */
 public interface OnRealseLoadedListener {
-    void onReleaseInfoLoaded(ReleaseBean releaseBean, int i);
+    void onReleaseInfoLoaded(ReleaseBean releaseBean, int step);
 }
