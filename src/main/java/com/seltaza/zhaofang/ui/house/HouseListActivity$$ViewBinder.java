@@ -1,16 +1,8 @@
 package com.seltaza.zhaofang.ui.house;
 
-import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,7 +10,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.widget.refresh.RefreshLayout;
 
 /**
  * Binds the activity's views and click handlers from the layout. Every lookup is required, so a
@@ -31,13 +22,13 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
         // detached later.
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // statusBar is only looked up, not cast, because the field is a plain View.
-        target.statusBar = (View) finder.findRequiredView(source, R.id_2.status_bar, "field 'statusBar'");
-        target.mTvImNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tv_im_num, "field 'mTvImNum'"), R.id_2.tv_im_num, "field 'mTvImNum'");
-        target.mLinearTitle = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.linear_title, "field 'mLinearTitle'"), R.id_2.linear_title, "field 'mLinearTitle'");
+        target.statusBar = finder.findRequiredView(source, R.id_2.status_bar, "field 'statusBar'");
+        target.mTvImNum = finder.castView(finder.findRequiredView(source, R.id_2.tv_im_num, "field 'mTvImNum'"), R.id_2.tv_im_num, "field 'mTvImNum'");
+        target.mLinearTitle = finder.castView(finder.findRequiredView(source, R.id_2.linear_title, "field 'mLinearTitle'"), R.id_2.linear_title, "field 'mLinearTitle'");
         // All four filter checkboxes call the same target.onCheckedChanged. The handler must tell
         // them apart by the CheckBox it receives.
-        View view = (View) finder.findRequiredView(source, R.id_2.check_more, "field 'check_more' and method 'onCheckedChanged'");
-        target.check_more = (CheckBox) finder.castView(view, R.id_2.check_more, "field 'check_more'");
+        View view = finder.findRequiredView(source, R.id_2.check_more, "field 'check_more' and method 'onCheckedChanged'");
+        target.check_more = finder.castView(view, R.id_2.check_more, "field 'check_more'");
         // Kept here so unbind can still clear the listener after target.check_more has been
         // nulled.
         unbinder.checkMoreView = view;
@@ -48,34 +39,34 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
                 target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
-        View view2 = (View) finder.findRequiredView(source, R.id_2.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
-        target.check_quyu = (CheckBox) finder.castView(view2, R.id_2.check_quyu, "field 'check_quyu'");
+        View view2 = finder.findRequiredView(source, R.id_2.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
+        target.check_quyu = finder.castView(view2, R.id_2.check_quyu, "field 'check_quyu'");
         unbinder.checkQuyuView = view2;
         ((CompoundButton) view2).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
-        View view3 = (View) finder.findRequiredView(source, R.id_2.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
-        target.check_house_type = (CheckBox) finder.castView(view3, R.id_2.check_house_type, "field 'check_house_type'");
+        View view3 = finder.findRequiredView(source, R.id_2.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
+        target.check_house_type = finder.castView(view3, R.id_2.check_house_type, "field 'check_house_type'");
         unbinder.checkHouseTypeView = view3;
         ((CompoundButton) view3).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
-        View view4 = (View) finder.findRequiredView(source, R.id_2.check_price, "field 'check_price' and method 'onCheckedChanged'");
-        target.check_price = (CheckBox) finder.castView(view4, R.id_2.check_price, "field 'check_price'");
+        View view4 = finder.findRequiredView(source, R.id_2.check_price, "field 'check_price' and method 'onCheckedChanged'");
+        target.check_price = finder.castView(view4, R.id_2.check_price, "field 'check_price'");
         unbinder.checkPriceView = view4;
         ((CompoundButton) view4).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
-        target.listView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id_2.house_listView, "field 'listView'"), R.id_2.house_listView, "field 'listView'");
-        target.refreshLayout = (RefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.load_dataView, "field 'refreshLayout'"), R.id_2.load_dataView, "field 'refreshLayout'");
-        View view5 = (View) finder.findRequiredView(source, R.id_2.search_clear, "field 'search_clear' and method 'clearSearchText'");
-        target.search_clear = (ImageView) finder.castView(view5, R.id_2.search_clear, "field 'search_clear'");
+        target.listView = finder.castView(finder.findRequiredView(source, R.id_2.house_listView, "field 'listView'"), R.id_2.house_listView, "field 'listView'");
+        target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id_2.load_dataView, "field 'refreshLayout'"), R.id_2.load_dataView, "field 'refreshLayout'");
+        View view5 = finder.findRequiredView(source, R.id_2.search_clear, "field 'search_clear' and method 'clearSearchText'");
+        target.search_clear = finder.castView(view5, R.id_2.search_clear, "field 'search_clear'");
         unbinder.searchClearView = view5;
         // DebouncingOnClickListener ignores clicks that arrive while an earlier click is still
         // being debounced, so rapid taps call clearSearchText once.
@@ -84,54 +75,54 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
                 target.clearSearchText();
             }
         });
-        target.search_text = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.search_text, "field 'search_text'"), R.id_2.search_text, "field 'search_text'");
-        target.rela_enpty_list = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.rela_enpty_list, "field 'rela_enpty_list'"), R.id_2.rela_enpty_list, "field 'rela_enpty_list'");
-        target.mLinearStartEntrust = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.linear_start_entrust, "field 'mLinearStartEntrust'"), R.id_2.linear_start_entrust, "field 'mLinearStartEntrust'");
-        target.frame_list = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.frame_list, "field 'frame_list'"), R.id_2.frame_list, "field 'frame_list'");
-        View view6 = (View) finder.findRequiredView(source, R.id_2.sort, "field 'sort' and method 'setSort'");
-        target.sort = (ImageView) finder.castView(view6, R.id_2.sort, "field 'sort'");
+        target.search_text = finder.castView(finder.findRequiredView(source, R.id_2.search_text, "field 'search_text'"), R.id_2.search_text, "field 'search_text'");
+        target.rela_enpty_list = finder.castView(finder.findRequiredView(source, R.id_2.rela_enpty_list, "field 'rela_enpty_list'"), R.id_2.rela_enpty_list, "field 'rela_enpty_list'");
+        target.mLinearStartEntrust = finder.castView(finder.findRequiredView(source, R.id_2.linear_start_entrust, "field 'mLinearStartEntrust'"), R.id_2.linear_start_entrust, "field 'mLinearStartEntrust'");
+        target.frame_list = finder.castView(finder.findRequiredView(source, R.id_2.frame_list, "field 'frame_list'"), R.id_2.frame_list, "field 'frame_list'");
+        View view6 = finder.findRequiredView(source, R.id_2.sort, "field 'sort' and method 'setSort'");
+        target.sort = finder.castView(view6, R.id_2.sort, "field 'sort'");
         unbinder.sortView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.setSort();
             }
         });
-        View view7 = (View) finder.findRequiredView(source, R.id_2.ibtn_map, "field 'mIbtnMap' and method 'gotoMapActivity'");
-        target.mIbtnMap = (ImageButton) finder.castView(view7, R.id_2.ibtn_map, "field 'mIbtnMap'");
+        View view7 = finder.findRequiredView(source, R.id_2.ibtn_map, "field 'mIbtnMap' and method 'gotoMapActivity'");
+        target.mIbtnMap = finder.castView(view7, R.id_2.ibtn_map, "field 'mIbtnMap'");
         unbinder.ibtnMapView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.gotoMapActivity();
             }
         });
-        target.mCvMap = (CardView) finder.castView((View) finder.findRequiredView(source, R.id_2.cv_map, "field 'mCvMap'"), R.id_2.cv_map, "field 'mCvMap'");
-        target.mToolbarContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.toolbar_container, "field 'mToolbarContainer'"), R.id_2.toolbar_container, "field 'mToolbarContainer'");
-        target.rlSortMapView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.rl_sort_map_view, "field 'rlSortMapView'"), R.id_2.rl_sort_map_view, "field 'rlSortMapView'");
-        target.mRelHotDatang = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.rel_hot_datang, "field 'mRelHotDatang'"), R.id_2.rel_hot_datang, "field 'mRelHotDatang'");
+        target.mCvMap = finder.castView(finder.findRequiredView(source, R.id_2.cv_map, "field 'mCvMap'"), R.id_2.cv_map, "field 'mCvMap'");
+        target.mToolbarContainer = finder.castView(finder.findRequiredView(source, R.id_2.toolbar_container, "field 'mToolbarContainer'"), R.id_2.toolbar_container, "field 'mToolbarContainer'");
+        target.rlSortMapView = finder.castView(finder.findRequiredView(source, R.id_2.rl_sort_map_view, "field 'rlSortMapView'"), R.id_2.rl_sort_map_view, "field 'rlSortMapView'");
+        target.mRelHotDatang = finder.castView(finder.findRequiredView(source, R.id_2.rel_hot_datang, "field 'mRelHotDatang'"), R.id_2.rel_hot_datang, "field 'mRelHotDatang'");
         // This view and the three after it are bound only for their click methods. No target field
         // holds them, so the unbinder is their only reference here.
-        View view8 = (View) finder.findRequiredView(source, R.id_2.rela_search, "method 'gotoSearch'");
+        View view8 = finder.findRequiredView(source, R.id_2.rela_search, "method 'gotoSearch'");
         unbinder.gotoSearchView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.gotoSearch();
             }
         });
-        View view9 = (View) finder.findRequiredView(source, R.id_2.btn_release, "method 'releaseEntrust'");
+        View view9 = finder.findRequiredView(source, R.id_2.btn_release, "method 'releaseEntrust'");
         unbinder.releaseView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.releaseEntrust();
             }
         });
-        View view10 = (View) finder.findRequiredView(source, R.id_2.igv_back, "method 'closeImage'");
+        View view10 = finder.findRequiredView(source, R.id_2.igv_back, "method 'closeImage'");
         unbinder.closeView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.closeImage();
             }
         });
-        View view11 = (View) finder.findRequiredView(source, R.id_2.frame_im, "method 'jumpIm'");
+        View view11 = finder.findRequiredView(source, R.id_2.frame_im, "method 'jumpIm'");
         unbinder.jumpImView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
