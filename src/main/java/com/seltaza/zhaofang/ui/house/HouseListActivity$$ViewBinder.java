@@ -27,50 +27,50 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
         target.mLinearTitle = finder.castView(finder.findRequiredView(source, R.id_2.linear_title, "field 'mLinearTitle'"), R.id_2.linear_title, "field 'mLinearTitle'");
         // All four filter checkboxes call the same target.onCheckedChanged. The handler must tell
         // them apart by the CheckBox it receives.
-        View view = finder.findRequiredView(source, R.id_2.check_more, "field 'check_more' and method 'onCheckedChanged'");
-        target.check_more = finder.castView(view, R.id_2.check_more, "field 'check_more'");
+        View checkMoreView = finder.findRequiredView(source, R.id_2.check_more, "field 'check_more' and method 'onCheckedChanged'");
+        target.check_more = finder.castView(checkMoreView, R.id_2.check_more, "field 'check_more'");
         // Kept here so unbind can still clear the listener after target.check_more has been
         // nulled.
-        unbinder.checkMoreView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        unbinder.checkMoreView = checkMoreView;
+        ((CompoundButton) checkMoreView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // castParam turns the callback's CompoundButton into a CheckBox and fails if the
                 // view is some other compound button.
                 target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
-        View view2 = finder.findRequiredView(source, R.id_2.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
-        target.check_quyu = finder.castView(view2, R.id_2.check_quyu, "field 'check_quyu'");
-        unbinder.checkQuyuView = view2;
-        ((CompoundButton) view2).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        View checkQuyuView = finder.findRequiredView(source, R.id_2.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
+        target.check_quyu = finder.castView(checkQuyuView, R.id_2.check_quyu, "field 'check_quyu'");
+        unbinder.checkQuyuView = checkQuyuView;
+        ((CompoundButton) checkQuyuView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
-        View view3 = finder.findRequiredView(source, R.id_2.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
-        target.check_house_type = finder.castView(view3, R.id_2.check_house_type, "field 'check_house_type'");
-        unbinder.checkHouseTypeView = view3;
-        ((CompoundButton) view3).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        View checkHouseTypeView = finder.findRequiredView(source, R.id_2.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
+        target.check_house_type = finder.castView(checkHouseTypeView, R.id_2.check_house_type, "field 'check_house_type'");
+        unbinder.checkHouseTypeView = checkHouseTypeView;
+        ((CompoundButton) checkHouseTypeView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
-        View view4 = finder.findRequiredView(source, R.id_2.check_price, "field 'check_price' and method 'onCheckedChanged'");
-        target.check_price = finder.castView(view4, R.id_2.check_price, "field 'check_price'");
-        unbinder.checkPriceView = view4;
-        ((CompoundButton) view4).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        View checkPriceView = finder.findRequiredView(source, R.id_2.check_price, "field 'check_price' and method 'onCheckedChanged'");
+        target.check_price = finder.castView(checkPriceView, R.id_2.check_price, "field 'check_price'");
+        unbinder.checkPriceView = checkPriceView;
+        ((CompoundButton) checkPriceView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
         target.listView = finder.castView(finder.findRequiredView(source, R.id_2.house_listView, "field 'listView'"), R.id_2.house_listView, "field 'listView'");
         target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id_2.load_dataView, "field 'refreshLayout'"), R.id_2.load_dataView, "field 'refreshLayout'");
-        View view5 = finder.findRequiredView(source, R.id_2.search_clear, "field 'search_clear' and method 'clearSearchText'");
-        target.search_clear = finder.castView(view5, R.id_2.search_clear, "field 'search_clear'");
-        unbinder.searchClearView = view5;
+        View searchClearView = finder.findRequiredView(source, R.id_2.search_clear, "field 'search_clear' and method 'clearSearchText'");
+        target.search_clear = finder.castView(searchClearView, R.id_2.search_clear, "field 'search_clear'");
+        unbinder.searchClearView = searchClearView;
         // DebouncingOnClickListener ignores clicks that arrive while an earlier click is still
         // being debounced, so rapid taps call clearSearchText once.
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        searchClearView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.clearSearchText();
             }
@@ -79,18 +79,18 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
         target.rela_enpty_list = finder.castView(finder.findRequiredView(source, R.id_2.rela_enpty_list, "field 'rela_enpty_list'"), R.id_2.rela_enpty_list, "field 'rela_enpty_list'");
         target.mLinearStartEntrust = finder.castView(finder.findRequiredView(source, R.id_2.linear_start_entrust, "field 'mLinearStartEntrust'"), R.id_2.linear_start_entrust, "field 'mLinearStartEntrust'");
         target.frame_list = finder.castView(finder.findRequiredView(source, R.id_2.frame_list, "field 'frame_list'"), R.id_2.frame_list, "field 'frame_list'");
-        View view6 = finder.findRequiredView(source, R.id_2.sort, "field 'sort' and method 'setSort'");
-        target.sort = finder.castView(view6, R.id_2.sort, "field 'sort'");
-        unbinder.sortView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        View sortView = finder.findRequiredView(source, R.id_2.sort, "field 'sort' and method 'setSort'");
+        target.sort = finder.castView(sortView, R.id_2.sort, "field 'sort'");
+        unbinder.sortView = sortView;
+        sortView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.setSort();
             }
         });
-        View view7 = finder.findRequiredView(source, R.id_2.ibtn_map, "field 'mIbtnMap' and method 'gotoMapActivity'");
-        target.mIbtnMap = finder.castView(view7, R.id_2.ibtn_map, "field 'mIbtnMap'");
-        unbinder.ibtnMapView = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        View ibtnMapView = finder.findRequiredView(source, R.id_2.ibtn_map, "field 'mIbtnMap' and method 'gotoMapActivity'");
+        target.mIbtnMap = finder.castView(ibtnMapView, R.id_2.ibtn_map, "field 'mIbtnMap'");
+        unbinder.ibtnMapView = ibtnMapView;
+        ibtnMapView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.gotoMapActivity();
             }
@@ -101,30 +101,30 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
         target.mRelHotDatang = finder.castView(finder.findRequiredView(source, R.id_2.rel_hot_datang, "field 'mRelHotDatang'"), R.id_2.rel_hot_datang, "field 'mRelHotDatang'");
         // This view and the three after it are bound only for their click methods. No target field
         // holds them, so the unbinder is their only reference here.
-        View view8 = finder.findRequiredView(source, R.id_2.rela_search, "method 'gotoSearch'");
-        unbinder.gotoSearchView = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        View gotoSearchView = finder.findRequiredView(source, R.id_2.rela_search, "method 'gotoSearch'");
+        unbinder.gotoSearchView = gotoSearchView;
+        gotoSearchView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.gotoSearch();
             }
         });
-        View view9 = finder.findRequiredView(source, R.id_2.btn_release, "method 'releaseEntrust'");
-        unbinder.releaseView = view9;
-        view9.setOnClickListener(new DebouncingOnClickListener() {
+        View releaseView = finder.findRequiredView(source, R.id_2.btn_release, "method 'releaseEntrust'");
+        unbinder.releaseView = releaseView;
+        releaseView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.releaseEntrust();
             }
         });
-        View view10 = finder.findRequiredView(source, R.id_2.igv_back, "method 'closeImage'");
-        unbinder.closeView = view10;
-        view10.setOnClickListener(new DebouncingOnClickListener() {
+        View closeView = finder.findRequiredView(source, R.id_2.igv_back, "method 'closeImage'");
+        unbinder.closeView = closeView;
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.closeImage();
             }
         });
-        View view11 = finder.findRequiredView(source, R.id_2.frame_im, "method 'jumpIm'");
-        unbinder.jumpImView = view11;
-        view11.setOnClickListener(new DebouncingOnClickListener() {
+        View jumpImView = finder.findRequiredView(source, R.id_2.frame_im, "method 'jumpIm'");
+        unbinder.jumpImView = jumpImView;
+        jumpImView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.jumpIm();
             }
