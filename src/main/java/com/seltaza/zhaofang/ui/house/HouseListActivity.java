@@ -261,8 +261,8 @@ public class HouseListActivity extends BaseActivity {
     }
 
     /** A banner opens its page, or the screen its action names. */
-    static void _lambda$addBanner$1(HouseListActivity activity, List list, View view, int position) {
-        BottomBannerBean banner = (BottomBannerBean) list.get(position);
+    static void _lambda$addBanner$1(HouseListActivity activity, List banners, View view, int position) {
+        BottomBannerBean banner = (BottomBannerBean) banners.get(position);
         if ("1".equals(banner.getActionType()) && !TextUtils.isEmpty(banner.getAction4Android())) {
             try {
                 activity.startActivity(new Intent(banner.getAction4Android()));
