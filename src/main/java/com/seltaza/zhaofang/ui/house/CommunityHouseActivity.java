@@ -234,7 +234,6 @@ public class CommunityHouseActivity extends BaseActivity {
         }
     }
 
-    /** Each choice closes the dialog; chat and the hidden-number call need a signed-in user; calls are recorded. */
     /** The free calls left; the call goes out from the notice, and once the user is back the house is asked about. */
     private void showFreeCallDialog(HouseListModel.CommunityExpert expert, int count) {
         FreeCallDialog notice = new FreeCallDialog(this);
@@ -264,6 +263,7 @@ public class CommunityHouseActivity extends BaseActivity {
         question.show();
     }
 
+    /** Each choice closes the dialog; chat and the hidden-number call need a signed-in user; calls are recorded. */
     private class MessageTypeListener implements ChoiceMessageTypeDialog.OnMessageTypeChoiceListener {
         private final HouseListModel.CommunityExpert expert;
         private final ChoiceMessageTypeDialog dialog;
