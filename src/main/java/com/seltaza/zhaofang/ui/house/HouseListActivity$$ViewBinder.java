@@ -36,7 +36,7 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // castParam turns the callback's CompoundButton into a CheckBox and fails if the
                 // view is some other compound button.
-                target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
+                target.onCheckedChanged(finder.<CheckBox>castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
         View checkQuyuView = finder.findRequiredView(source, R.id_2.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
@@ -44,7 +44,7 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
         unbinder.checkQuyuView = checkQuyuView;
         ((CompoundButton) checkQuyuView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
+                target.onCheckedChanged(finder.<CheckBox>castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
         View checkHouseTypeView = finder.findRequiredView(source, R.id_2.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
@@ -52,7 +52,7 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
         unbinder.checkHouseTypeView = checkHouseTypeView;
         ((CompoundButton) checkHouseTypeView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
+                target.onCheckedChanged(finder.<CheckBox>castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
         View checkPriceView = finder.findRequiredView(source, R.id_2.check_price, "field 'check_price' and method 'onCheckedChanged'");
@@ -60,7 +60,7 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
         unbinder.checkPriceView = checkPriceView;
         ((CompoundButton) checkPriceView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                target.onCheckedChanged((CheckBox) finder.castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
+                target.onCheckedChanged(finder.<CheckBox>castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0), isChecked);
             }
         });
         target.listView = finder.castView(finder.findRequiredView(source, R.id_2.house_listView, "field 'listView'"), R.id_2.house_listView, "field 'listView'");
