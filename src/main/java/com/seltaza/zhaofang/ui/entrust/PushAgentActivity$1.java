@@ -7,7 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class PushAgentActivity$1 implements View.OnClickListener {
-    final /* synthetic */ PushAgentActivity activity;
+    final PushAgentActivity activity;
 
     PushAgentActivity$1(PushAgentActivity activity) {
         this.activity = activity;

@@ -8,7 +8,7 @@ import rx.functions.Action1;
  * This adapts an Rx Action1 to the activity's handler. The item is cast unchecked, so anything but
  * a RecentConsultItemModel throws ClassCastException.
  */
-final /* synthetic */ class RecentConsultActivity$$Lambda$1 implements Action1 {
+final class RecentConsultActivity$$Lambda$1 implements Action1 {
     private final RecentConsultActivity activity;
 
     private RecentConsultActivity$$Lambda$1(RecentConsultActivity activity) {

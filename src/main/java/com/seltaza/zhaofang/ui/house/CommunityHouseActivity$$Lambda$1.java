@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final /* synthetic */ class CommunityHouseActivity$$Lambda$1 implements View.OnClickListener {
+final class CommunityHouseActivity$$Lambda$1 implements View.OnClickListener {
     private final CommunityHouseActivity activity;
     private final String archiveId;
 

@@ -7,7 +7,7 @@ import com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog;
  * Menu-selection listener holding the expert chosen when the dialog was built. The selected index
  * is passed unchanged, with that expert, to the activity's release-dialog handler.
  */
-final /* synthetic */ class CommunityHouseActivity$$Lambda$2 implements MoreMenuSelectDialog.OnItemSelectedListener {
+final class CommunityHouseActivity$$Lambda$2 implements MoreMenuSelectDialog.OnItemSelectedListener {
     private final CommunityHouseActivity activity;
     private final HouseListModel.CommunityExpert expert;
 

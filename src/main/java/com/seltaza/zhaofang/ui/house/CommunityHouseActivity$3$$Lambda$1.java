@@ -7,7 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final /* synthetic */ class CommunityHouseActivity$3$$Lambda$1 implements View.OnClickListener {
+final class CommunityHouseActivity$3$$Lambda$1 implements View.OnClickListener {
     private final CommunityHouseActivity$3 subscriber;
     private final ExpertVillageModel.BuildBiddInfoVOListBean bean;
 

@@ -25,8 +25,8 @@ import java.util.List;
  * here backs the phone and entrust buttons in the one-expert header.
  */
 class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
-    final /* synthetic */ CommunityHouseActivity activity;
-    final /* synthetic */ HouseListModel.CommunityExpert communityExpert;
+    final CommunityHouseActivity activity;
+    final HouseListModel.CommunityExpert communityExpert;
 
     CommunityHouseActivity$3(CommunityHouseActivity communityHouseActivity, HouseListModel.CommunityExpert communityExpert) {
         this.activity = communityHouseActivity;
@@ -173,15 +173,15 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
     /**
      * Opens the agent detail screen for the bean's owner archive id.
      */
-    static /* synthetic */ void _lambda$onNext$0(CommunityHouseActivity$3 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean, View v) {
+    static void _lambda$onNext$0(CommunityHouseActivity$3 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean, View v) {
         subscriber.activity.startActivity(AgentDetailActivity.getStartIntent(bean.getBuildOwnerArchiveId()));
     }
 
-    static /* synthetic */ void _lambda$onNext$1(CommunityHouseActivity$3 subscriber, HouseListModel.CommunityExpert communityExpert, View v) {
+    static void _lambda$onNext$1(CommunityHouseActivity$3 subscriber, HouseListModel.CommunityExpert communityExpert, View v) {
         subscriber.activity.showHouseAgentMessageTypeChoiceDialog(communityExpert);
     }
 
-    static /* synthetic */ void _lambda$onNext$2(CommunityHouseActivity$3 subscriber, HouseListModel.CommunityExpert communityExpert, View v) {
+    static void _lambda$onNext$2(CommunityHouseActivity$3 subscriber, HouseListModel.CommunityExpert communityExpert, View v) {
         subscriber.activity.showReleaseDialog(communityExpert);
     }
 }

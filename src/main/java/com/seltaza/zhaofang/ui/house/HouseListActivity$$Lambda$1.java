@@ -23,7 +23,7 @@ final class HouseListActivity$$Lambda$1 implements View.OnClickListener {
         return new HouseListActivity$$Lambda$1(houseListActivity, archiveId);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         HouseListActivity._lambda$itemClick$0(this.activity, this.archiveId, view);

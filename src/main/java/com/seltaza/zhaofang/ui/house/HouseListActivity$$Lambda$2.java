@@ -23,7 +23,7 @@ final class HouseListActivity$$Lambda$2 implements MyPagerAdapter.OnImageItemCli
         return new HouseListActivity$$Lambda$2(houseListActivity, banners);
     }
 
-    @Override // com.seltaza.zhaofang.ui.house.adapter.MyPagerAdapter.OnImageItemClickListener
+    @Override
     public void onItemClick(View view, int position) {
         HouseListActivity._lambda$addBanner$1(this.activity, this.banners, view, position);
     }

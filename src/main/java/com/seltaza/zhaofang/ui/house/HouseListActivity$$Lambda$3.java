@@ -20,7 +20,7 @@ final class HouseListActivity$$Lambda$3 implements MoreMenuSelectDialog.OnItemSe
         return new HouseListActivity$$Lambda$3(houseListActivity, communityExpert);
     }
 
-    @Override // com.seltaza.zhaofang.ui.widget.MoreMenuSelectDialog.OnItemSelectedListener
+    @Override
     public void onItemSelected(int position) {
         HouseListActivity._lambda$showReleaseDialog$2(this.activity, this.communityExpert, position);
     }

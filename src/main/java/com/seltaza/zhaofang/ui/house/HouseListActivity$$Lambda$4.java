@@ -18,7 +18,7 @@ final class HouseListActivity$$Lambda$4 implements View.OnTouchListener {
      * The boolean from the activity's handler is returned unchanged, so that handler decides
      * whether the banner touch is consumed.
      */
-    @Override // android.view.View.OnTouchListener
+    @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         return HouseListActivity._lambda$startBannerLoop$3(this.activity, view, motionEvent);
     }

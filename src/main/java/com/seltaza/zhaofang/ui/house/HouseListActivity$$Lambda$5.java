@@ -13,7 +13,7 @@ final class HouseListActivity$$Lambda$5 implements Func1 {
         return new HouseListActivity$$Lambda$5(houseListActivity);
     }
 
-    @Override // rx.functions.Func1
+    @Override
     public Object call(Object tick) {
         return HouseListActivity._lambda$startBannerLoop$4(this.activity, (Long) tick);
     }

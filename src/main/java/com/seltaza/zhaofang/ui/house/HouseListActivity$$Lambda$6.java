@@ -13,7 +13,7 @@ final class HouseListActivity$$Lambda$6 implements Action1 {
         return new HouseListActivity$$Lambda$6(houseListActivity);
     }
 
-    @Override // rx.functions.Action1
+    @Override
     public void call(Object tick) {
         HouseListActivity._lambda$startBannerLoop$5(this.activity, (Long) tick);
     }

@@ -159,7 +159,7 @@ public class HouseListActivity$$ViewBinder<T extends HouseListActivity> implemen
             this.target = target;
         }
 
-        @Override // butterknife.Unbinder
+        @Override
         public final void unbind() {
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");

@@ -22,7 +22,7 @@ class HouseListActivity$1$1 implements View.OnClickListener {
         this.bottomBanner = bottomBannerBean;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         this.listener.activity.startActivity(new Intent(this.listener.activity, Web2Activity.class).putExtra("url", this.bottomBanner.getUrl()));

@@ -17,7 +17,7 @@ import java.util.List;
 class HouseListActivity$1 implements CommonRepository.ResultListener {
     final HouseListActivity activity;
 
-    @Override // com.seltaza.zhaofang.data.repository.CommonRepository.ResultListener
+    @Override
     public void onUcenterMenuSuccess(List<MenuBean> menus) {
     }
 
@@ -25,7 +25,7 @@ class HouseListActivity$1 implements CommonRepository.ResultListener {
         this.activity = houseListActivity;
     }
 
-    @Override // com.seltaza.zhaofang.data.repository.CommonRepository.ResultListener
+    @Override
     public void onIndexMenuSuccess(List<IndexBean> indexBeans, List<BottomBannerBean> bottomBanners) {
         BottomBannerBean bottomBannerBean;
         // On null or empty input the entry's visibility is left as it was, not hidden.

@@ -27,7 +27,7 @@ final class HouseListActivity$4$1$$Lambda$2 implements View.OnClickListener {
         return new HouseListActivity$4$1$$Lambda$2(subscriber, buildBiddInfoVOListBean, expertVillageModel);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         HouseListActivity$4$1._lambda$onNext$1(this.subscriber, this.buildBiddInfoVOListBean, this.expertVillageModel, view);

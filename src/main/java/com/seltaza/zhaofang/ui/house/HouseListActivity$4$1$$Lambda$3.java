@@ -24,7 +24,7 @@ final class HouseListActivity$4$1$$Lambda$3 implements View.OnClickListener {
         return new HouseListActivity$4$1$$Lambda$3(subscriber, communityExpert);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         HouseListActivity$4$1._lambda$onNext$2(this.subscriber, this.communityExpert, view);

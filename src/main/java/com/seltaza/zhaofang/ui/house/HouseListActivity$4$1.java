@@ -33,7 +33,7 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
         this.communityExpert = communityExpert;
     }
 
-    @Override // rx.Observer
+    @Override
     public void onCompleted() {
         // After the default handling this only logs. Neither completion nor an error changes the
         // header or the list.
@@ -41,13 +41,13 @@ class HouseListActivity$4$1 extends DefaultSubscriber<ExpertVillageModel> {
         Log.e("===z", "onCompleted");
     }
 
-    @Override // rx.Observer
+    @Override
     public void onError(Throwable e) {
         super.onError(e);
         Log.e("===z", "onError = " + e.toString());
     }
 
-    @Override // rx.Observer
+    @Override
     public void onNext(ExpertVillageModel expertVillageModel) {
         super.onNext(expertVillageModel);
         // This runs before the empty check, so an empty or missing expert list still goes through

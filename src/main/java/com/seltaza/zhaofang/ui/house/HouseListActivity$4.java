@@ -20,7 +20,7 @@ class HouseListActivity$4 extends DefaultSubscriber<HouseListModel> {
         this.activity = houseListActivity;
     }
 
-    @Override // rx.Observer
+    @Override
     public void onCompleted() {
         super.onCompleted();
         // Only a completed request clears an error popup left by an earlier failure.
@@ -28,7 +28,7 @@ class HouseListActivity$4 extends DefaultSubscriber<HouseListModel> {
         this.activity.dismissProgressBar();
     }
 
-    @Override // rx.Observer
+    @Override
     public void onError(Throwable e) {
         super.onError(e);
         this.activity.refreshLayout.refreshComplete();
@@ -37,7 +37,7 @@ class HouseListActivity$4 extends DefaultSubscriber<HouseListModel> {
         this.activity.showSystemErrorPopupWindow(this.activity.frame_list);
     }
 
-    @Override // rx.Observer
+    @Override
     public void onNext(HouseListModel houseListModelHousesResult) {
         super.onNext(houseListModelHousesResult);
         List<HouseListBean> houseList = houseListModelHousesResult.getHouseList();

@@ -7,7 +7,7 @@ import android.view.View;
  * Touch listener tied to one activity; each touch goes to its banner-loop touch handler, whose
  * result decides whether the event is consumed.
  */
-final /* synthetic */ class NewHouseListActivity$$Lambda$1 implements View.OnTouchListener {
+final class NewHouseListActivity$$Lambda$1 implements View.OnTouchListener {
     private final NewHouseListActivity activity;
 
     private NewHouseListActivity$$Lambda$1(NewHouseListActivity activity) {
@@ -18,7 +18,7 @@ final /* synthetic */ class NewHouseListActivity$$Lambda$1 implements View.OnTou
         return new NewHouseListActivity$$Lambda$1(activity);
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         return NewHouseListActivity._lambda$startBannerLoop$0(this.activity, view, motionEvent);
     }

@@ -6,7 +6,7 @@ import rx.functions.Func1;
  * Maps each Long tick of the banner loop through the activity's handler; a non-Long input fails
  * the cast.
  */
-final /* synthetic */ class NewHouseListActivity$$Lambda$2 implements Func1 {
+final class NewHouseListActivity$$Lambda$2 implements Func1 {
     private final NewHouseListActivity activity;
 
     private NewHouseListActivity$$Lambda$2(NewHouseListActivity activity) {
@@ -17,7 +17,7 @@ final /* synthetic */ class NewHouseListActivity$$Lambda$2 implements Func1 {
         return new NewHouseListActivity$$Lambda$2(activity);
     }
 
-    @Override // rx.functions.Func1
+    @Override
     public Object call(Object tick) {
         return NewHouseListActivity._lambda$startBannerLoop$1(this.activity, (Long) tick);
     }

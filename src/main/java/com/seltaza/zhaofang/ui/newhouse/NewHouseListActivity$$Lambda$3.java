@@ -6,7 +6,7 @@ import rx.functions.Action1;
  * Passes each Long tick of the banner loop, with the activity, to its handler; a non-Long input
  * fails the cast.
  */
-final /* synthetic */ class NewHouseListActivity$$Lambda$3 implements Action1 {
+final class NewHouseListActivity$$Lambda$3 implements Action1 {
     private final NewHouseListActivity activity;
 
     private NewHouseListActivity$$Lambda$3(NewHouseListActivity activity) {
@@ -17,7 +17,7 @@ final /* synthetic */ class NewHouseListActivity$$Lambda$3 implements Action1 {
         return new NewHouseListActivity$$Lambda$3(activity);
     }
 
-    @Override // rx.functions.Action1
+    @Override
     public void call(Object tick) {
         NewHouseListActivity._lambda$startBannerLoop$2(this.activity, (Long) tick);
     }
