@@ -1,9 +1,6 @@
 package com.seltaza.zhaofang.ui.house;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.widget.ListViewForScrollView;
 
 /**
  * Binds views from a RegisterHouseActivity layout into its fields and wires the details click. The

@@ -1,7 +1,6 @@
 package com.seltaza.zhaofang.ui.house;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -1,10 +1,6 @@
 package com.seltaza.zhaofang.ui.house;
 
-import android.support.v4.widget.NestedScrollView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

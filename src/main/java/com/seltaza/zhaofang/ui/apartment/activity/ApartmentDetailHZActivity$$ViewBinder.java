@@ -2,31 +2,13 @@ package com.seltaza.zhaofang.ui.apartment.activity;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewStub;
-import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.baidu.mapapi.map.TextureMapView;
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.house.widget.LoadingView;
-import com.seltaza.zhaofang.ui.newhouse.widget.LabelFlowLayout;
-import com.seltaza.zhaofang.ui.newhouse.widget.MyGirdView;
-import com.seltaza.zhaofang.ui.widget.CustomActionBar;
-import com.seltaza.zhaofang.ui.widget.CustomScrollViewForActionBar;
-import com.seltaza.zhaofang.ui.widget.LxMoreTextView;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**

@@ -2,21 +2,13 @@ package com.seltaza.zhaofang.ui.apartment.activity;
 
 import android.view.View;
 import android.view.ViewStub;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.github.premnirmal.textcounter.CounterView;
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.ChartView;
-import com.seltaza.zhaofang.ui.widget.ListViewForScrollView;
 
 /**
  * Binds EvaluateResultActivity's views through Butter Knife. Only tv_goto_evaluate gets a click

@@ -1,8 +1,6 @@
 package com.seltaza.zhaofang.ui.apartment.activity;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.widget.HackyViewPager;
 
 /**
  * Binds RoomPhotoViewActivity's pager, index text and home button. Clicks on home call the

@@ -1,9 +1,7 @@
 package com.seltaza.zhaofang.ui.house.fragment;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;

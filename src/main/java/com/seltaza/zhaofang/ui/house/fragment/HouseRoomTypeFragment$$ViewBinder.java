@@ -1,8 +1,6 @@
 package com.seltaza.zhaofang.ui.house.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
