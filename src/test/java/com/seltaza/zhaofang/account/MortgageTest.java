@@ -2,7 +2,6 @@ package com.seltaza.zhaofang.account;
 
 import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.seltaza.zhaofang.AppTestBase;
 import com.seltaza.zhaofang.R;

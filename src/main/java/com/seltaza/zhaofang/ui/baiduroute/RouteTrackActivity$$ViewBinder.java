@@ -3,14 +3,6 @@ package com.seltaza.zhaofang.ui.baiduroute;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewStub;
-import android.widget.Chronometer;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -18,10 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.baidu.mapapi.map.MapView;
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.newhouse.widget.WaveView;
-import com.seltaza.zhaofang.ui.widget.DragView;
 
 /**
  * Generated ButterKnife binder for RouteTrackActivity. It fills the activity's view fields by id

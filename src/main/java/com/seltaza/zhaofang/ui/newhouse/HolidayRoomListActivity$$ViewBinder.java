@@ -1,8 +1,6 @@
 package com.seltaza.zhaofang.ui.newhouse;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.widget.refresh.RefreshLayout;
 
 /**
  * Binds HolidayRoomListActivity's views to its fields and click methods. Every lookup is required,

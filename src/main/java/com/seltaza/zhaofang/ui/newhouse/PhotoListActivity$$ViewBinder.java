@@ -1,8 +1,6 @@
 package com.seltaza.zhaofang.ui.newhouse;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

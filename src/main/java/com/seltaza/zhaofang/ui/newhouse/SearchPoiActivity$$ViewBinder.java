@@ -1,12 +1,8 @@
 package com.seltaza.zhaofang.ui.newhouse;
 
-import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;

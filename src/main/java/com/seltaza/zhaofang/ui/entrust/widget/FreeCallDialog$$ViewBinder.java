@@ -1,7 +1,6 @@
 package com.seltaza.zhaofang.ui.entrust.widget;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

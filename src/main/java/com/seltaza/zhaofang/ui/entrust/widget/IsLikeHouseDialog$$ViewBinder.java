@@ -1,8 +1,6 @@
 package com.seltaza.zhaofang.ui.entrust.widget;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
