@@ -1,15 +1,12 @@
 package com.seltaza.zhaofang.ui.account;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.widget.refresh.RefreshLayout;
 
 /**
  * Binds the four views of DidiCallCarFragment. None has a listener, so the unbinder holds only the

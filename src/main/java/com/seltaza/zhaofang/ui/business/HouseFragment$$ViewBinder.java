@@ -1,10 +1,7 @@
 package com.seltaza.zhaofang.ui.business;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,7 +9,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.seltaza.zhaofang.ui.house.adapter.CircleIndicator;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**

@@ -7,7 +7,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.seltaza.zhaofang.R;
-import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
  * Binds only the barcode scanner view. There are no listeners, so unbinding just clears that

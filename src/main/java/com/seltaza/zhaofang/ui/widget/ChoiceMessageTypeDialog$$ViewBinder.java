@@ -1,8 +1,6 @@
 package com.seltaza.zhaofang.ui.widget;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
